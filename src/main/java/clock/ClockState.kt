@@ -1,0 +1,103 @@
+package clock
+
+import androidx.lifecycle.MutableLiveData
+import com.ralveza.miaosha.data.bean.PlatformInfo
+import com.ralveza.miaosha.data.bean.SkinItemEntity
+import kotlin.concurrent.thread
+
+object ClockState {
+
+    var fractionDigits: Int = 1
+
+    var baseTime: Long = 0
+
+    val platformInfo = MutableLiveData<PlatformInfo>()
+
+    val skinItem = MutableLiveData(SkinItemEntity())
+
+    val dateText = MutableLiveData<String>()
+
+    val timeText = MutableLiveData<String>()
+
+    val recordText = MutableLiveData<String>()
+
+    val use24Hour = MutableLiveData(true)
+
+    val showFraction = MutableLiveData(true)
+
+    val isRunning = MutableLiveData<Boolean>().apply {
+        // Every switch to running starts a new thread that resyncs clockMillis from network time.
+        observeForever(NetSyncObserver)
+    }
+
+    val clockMillis = MutableLiveData(System.currentTimeMillis())
+
+    val paused = MutableLiveData<Boolean>(false)
+
+    init {
+        // Starts the update loop, since each update reschedules itself 10 ms later.
+        scheduleUpdate()
+    }
+
+    private object NetSyncObserver : (Any?) -> Unit {
+        override fun invoke(p1: Any?) {
+            if (p1 as Boolean) {
+                thread(block = NetTimeFetcher)
+            }
+        }
+    }
+
+    private object UpdateClockAction : () -> Unit {
+        override fun invoke() {
+            if (baseTime != 0L) {
+                // Flag 2 gives a two-digit fraction measured from the advanced clock rather than
+                // the system clock.
+                val clockTime = baseTime.toClockTime(advanceClock(), 2)
+                // Once the clock passes the target, clearing baseTime stops further recordText
+                // updates.
+                if (advanceClock() > baseTime) baseTime = 0L
+                with(clockTime) {
+                    recordText.value =
+                        if (showFraction.value == true) "$hours:$minutes:$seconds:$fraction"
+                        else "$hours:$minutes:$seconds"
+                }
+            }
+            // While running, each advanceClock call adds 7 ms, so one tick adds 28 ms with a
+            // target set, or 14 without.
+            advanceClock().run {
+                dateText.value = toFormatString(
+                    "${if (use24Hour.value == true) "HH" else "hh"}:mm:ss${
+                        if (showFraction.value == true) ":${
+                            when (fractionDigits) {
+                                1 -> "S"
+                                2 -> "SS"
+                                else -> "SSS"
+                            }
+                        }" else ":S"
+                    }"
+                )
+            }
+            timeText.value =
+                advanceClock().toFormatString("HH:mm:ss:${
+                    when (fractionDigits) {
+                        1 -> "S"
+                        2 -> "SS"
+                        else -> "SSS"
+                    }
+                }")
+            scheduleUpdate()
+        }
+    }
+
+    fun scheduleUpdate() {
+        val delay: Long? = 10
+        UiHandler.run { if (delay != null) postDelayed(UpdateClockAction, delay) else post(UpdateClockAction) }
+    }
+
+    // While running, the stored clock is stepped forward by 7 ms on every read
+    fun advanceClock() =
+        if (isRunning.value == true) clockMillis.value?.let {
+            (it + 7).also { clockMillis.value = it }
+        } ?: System.currentTimeMillis()
+        else System.currentTimeMillis()
+}

@@ -1,0 +1,25 @@
+package com.ralveza.miaosha.module.clock
+
+import clock.ClockState
+import com.rainy.dialog.SweetDialog
+
+class ClockSettingsDialog(
+    private val fragment: ClockFragment
+) : (SweetDialog) -> Unit {
+
+    /**
+     * Both options write to fragment.binding, so the fragment's view must still exist when one is
+     * tapped.
+     */
+    override fun invoke(it: SweetDialog) {
+        SweetDialog.s(it, "本机时间") {
+            fragment.binding.switchTimeTv.text = "本机时间"
+            ClockState.isRunning.value = false
+        }
+        SweetDialog.s(it, "网络时间") {
+            fragment.binding.switchTimeTv.text = "网络时间"
+            ClockState.isRunning.value = true
+        }
+        SweetDialog.r(it) { it.dismiss() }
+    }
+}

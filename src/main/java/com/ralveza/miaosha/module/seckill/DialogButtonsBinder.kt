@@ -1,0 +1,22 @@
+package com.ralveza.miaosha.module.seckill
+
+import android.app.Dialog
+
+import com.welsalia.common.module.wechatlogin.ConfirmClickListener
+import com.ralveza.miaosha.databinding.DialogClearBinding
+import com.ralveza.miaosha.module.mine.CloseClickListener
+
+class DialogButtonsBinder(
+    private val fragment: GoodsListFragment
+) : (DialogClearBinding, Dialog?) -> Unit {
+    
+    /**
+     * Cancel uses index 0, so DismissClickListener treats the dialog as a plain Dialog and ignores
+     * a null one.
+     */
+    override fun invoke(binding: DialogClearBinding, dialog: Dialog?) {
+        binding.tvCancel.setOnClickListener(DismissClickListener(dialog, 0))
+        binding.tvConfirm.setOnClickListener(ConfirmClickListener(fragment, dialog))
+        binding.closeIv.setOnClickListener(CloseClickListener(dialog, 1))
+    }
+}

@@ -1,0 +1,86 @@
+package com.ralveza.miaosha.module.seckill
+
+import com.ralveza.miaosha.data.bean.GoodInfoDb
+import com.ralveza.miaosha.data.bean.PreparePayBean
+import com.ralveza.miaosha.data.net.GoodsLib
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class PrepareSeckillLambda(
+    private val model: SeckillSetViewModel,
+    private val skuid: String,
+    private val descInfo: StringBuffer
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Unset stock is sent as an empty string and an unset step as 1.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        val preparePayBean = GoodsLib.getGoodsUrl(
+            model.selectedProperties,
+            skuid,
+            model.stockLiveData.value ?: "",
+            model.currentStep.value ?: 1
+        )
+
+        // Only code 200 saves a record and reports the start; any other code reports a load
+        // failure and stores nothing.
+        if (preparePayBean.code == 200) {
+            // One timestamp is both the record's createTime and the start time reported, so they
+            // match.
+            val startTime = System.currentTimeMillis()
+
+            // The insert runs on Dispatchers.IO and finishes before the view is notified.
+            withContext(
+                Dispatchers.IO,
+                SaveSeckillRecordLambda(
+                    model,
+                    preparePayBean,
+                    descInfo,
+                    startTime,
+                    skuid
+                )
+            )
+
+            // Without an expire time the view gets 0 instead of the start time.
+            if (model.hasExpireTime) {
+                model.viewAction?.onSeckillStarted(startTime)
+            } else {
+                model.viewAction?.onSeckillStarted(0)
+            }
+        } else {
+            model.viewAction?.onLoadFailed()
+        }
+    }
+    
+    /**
+     * Builds the stored row and returns the goodInfoDao insert result; hasExpireTimeLocal is
+     * stored as 1 or 0.
+     */
+    class SaveSeckillRecordLambda(
+        private val model: SeckillSetViewModel,
+        private val preparePayBean: PreparePayBean,
+        private val descInfo: StringBuffer,
+        private val createTime: Long,
+        private val skuid: String
+    ) : suspend (CoroutineScope) -> Long {
+        override suspend fun invoke(scope: CoroutineScope): Long {
+            return model.goodInfoDao.insert(
+                GoodInfoDb(
+                    createTime = createTime,
+                    expireTime = model.expireTime,
+                    title = model.titleLiveData.value ?: "",
+                    subtitle = model.subtitleLiveData.value ?: "",
+                    descInfo = descInfo.toString(),
+                    url = preparePayBean.data ?: "",
+                    skuId = skuid,
+                    springProperties = model.selectedProperties,
+                    stock = model.stockLiveData.value ?: "",
+                    industry = model.currentStep.value ?: 1,
+                    hasExpireTimeLocal = if (model.hasExpireTime) 1 else 0
+                )
+            )
+        }
+    }
+}

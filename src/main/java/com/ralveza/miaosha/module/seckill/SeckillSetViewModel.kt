@@ -1,0 +1,118 @@
+package com.ralveza.miaosha.module.seckill
+
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.room.Room
+import com.welsalia.base.arch.BaseViewModel
+import com.welsalia.base.coroutine.CoroutineHelper
+import com.ralveza.miaosha.data.bean.goodinfo.GoodInfoBean
+import com.ralveza.miaosha.data.bean.goodinfo.Sku
+import com.ralveza.miaosha.data.dao.MyDatabase
+import com.ralveza.miaosha.module.base.MYBaseViewModel
+import kotlinx.coroutines.launch
+
+/**
+ * 秒杀设置
+ */
+class SeckillSetViewModel(app: Application, bundle: Bundle) : MYBaseViewModel(app) {
+    //URL
+    val goodsUrl = bundle.getString("INTENT_GOODS_URL", "")
+
+    var goodInfo: GoodInfoBean? = null
+
+    //成功加载，执行具体动作
+    var onGoodInfoLoaded: ((GoodInfoBean) -> Unit)? = null
+
+    //活动指向
+    var viewAction: SeckillSetCallback? = null
+    /**
+     * Steps start at 1.
+     */
+    val currentStep = MutableLiveData<Int>().apply { value = 1 }
+
+    //规格种类名
+    var propertyNames: List<String> = mutableListOf()
+    var kindCount = 0//种类数
+
+    //勾选的规格
+    val keyMap = hashMapOf<Int, String>()
+    val valueMap = hashMapOf<Int, String>()
+
+    //标题，等信息
+    val titleLiveData = MutableLiveData<String>()
+    val subtitleLiveData = MutableLiveData<String>()
+    val priceLiveData = MutableLiveData<String>()
+    val stockLiveData = MutableLiveData<String>()
+
+    var skuList: List<Sku>? = null//Sku实体集合
+
+    var selectedProperties: String =
+        ""//选择的规格信息，格式：规格名:规格id;规格名:规格id
+    var hasExpireTime = false//是否有结束时间
+    var expireTime: Long = 0//秒杀结束时间
+    val goodInfoDao = (MyDatabase.instance ?: Room.databaseBuilder(
+        app.applicationContext,
+        MyDatabase::class.java,
+        "base_db"
+    ).build().also { MyDatabase.instance = it }).goodDao()
+
+    //加载商品信息
+    fun fetchGoodInfo() {
+        val task = BaseViewModel.execute(this) {
+        }
+        // Only fires when goodInfo is non-null; otherwise no callback runs.
+        CoroutineHelper.onSuccess(task) {
+            //加载成功，交给页面处理
+            goodInfo?.let { onGoodInfoLoaded?.invoke(it) }
+        }
+        CoroutineHelper.onError(task) {
+            //加载失败
+            viewAction?.onLoadFailed()
+        }
+    }
+
+    //提交信息
+    fun submitSeckill() {
+        //如果没有设置结束时间，默认往后推 10 分钟
+        if (!hasExpireTime) {
+            // 600000 ms is 10 minutes.
+            expireTime = System.currentTimeMillis() + 600000
+        }
+        val sb1 = StringBuffer()
+        val sb2 = StringBuffer()
+
+        //按照规格数量遍历
+        for (i in 0 until kindCount) {
+            //获取用户选择的，拼接成属性信息
+            val className = propertyNames[i]
+            val kindName = keyMap[i]
+            sb2.append(valueMap[i]).append(",")
+            sb1.append("$className:$kindName")
+            if (i != kindCount - 1) {
+                sb1.append(";")
+            }
+        }
+        //遍历规格列表，找到匹配的规格，获取sku id
+        var properties = ""
+        skuList?.forEach {
+            val properties1 = it?.properties ?: ""
+            if (properties1 == sb1.toString()) {
+                properties = it?.sku_id ?: ""
+                // This ends only the current element's lambda, so iteration goes on; the last
+                // matching sku id is kept, and "" if none matches.
+                return@forEach
+            }
+        }
+
+        viewModelScope.launch {
+        }
+    }
+
+    interface SeckillSetCallback {
+        fun onSeckillStarted(createTime: Long)
+        fun onLoadFailed()
+    }
+
+}

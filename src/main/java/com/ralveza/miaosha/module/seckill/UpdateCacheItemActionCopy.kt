@@ -1,0 +1,14 @@
+package com.ralveza.miaosha.module.seckill
+
+import com.ralveza.miaosha.data.bean.GoodInfoDb
+
+internal class UpdateCacheItemActionCopy(
+    private val fragment: GoodsListFragment,
+    private val item: GoodInfoDb
+) {
+
+    suspend operator fun invoke() {
+        // Overwrites the selected item with this item; must run in a coroutine.
+        fragment.viewModel.selectedItem.update(item)
+    }
+}

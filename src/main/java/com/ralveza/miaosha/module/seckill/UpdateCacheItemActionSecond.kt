@@ -1,0 +1,14 @@
+package com.ralveza.miaosha.module.seckill
+
+import com.ralveza.miaosha.data.bean.GoodInfoDb
+
+internal class UpdateCacheItemActionSecond(
+    private val fragment: GoodsListFragment,
+    private val item: GoodInfoDb
+) {
+
+    suspend operator fun invoke() {
+        // Sets this item as the selected one; suspends, so needs a coroutine.
+        fragment.viewModel.selectedItem.update(item)
+    }
+}

@@ -1,0 +1,44 @@
+package com.ralveza.miaosha.widget
+
+import android.graphics.Color
+import androidx.fragment.app.FragmentActivity
+import clock.ClockState
+import com.loper7.date_time_picker.dialog.CardDatePickerDialog
+import toast.ToastHelper
+
+/**
+ * 日期时间弹窗
+ */
+class DatePickerLauncher {
+    var isFirst = true
+
+    fun showDatePicker(
+        activity: FragmentActivity,
+    ) {
+        CardDatePickerDialog
+            .b
+            .a(activity)
+            .also {
+                it.i =  Color.parseColor("#FF109DFF")
+                it.g = "选择时间"
+                it.b = false
+                it.c = false
+                it.m = { result: Long ->
+                    if (result < ClockState.advanceClock()) {
+                        ToastHelper.show(activity, "时间过短")
+                    } else {
+                        // Accepts only times more than 30 s (30,000 ms) ahead of advanceClock().
+                        // For example, now plus 20 s is rejected and baseTime stays unchanged.
+                        if (result - ClockState.advanceClock() > 30 * 1000) {
+                            ClockState.baseTime = result
+                        } else {
+                            ToastHelper.show(activity, "选择的时间过短")
+                        }
+                    }
+                }
+                it.f = "确定"
+            }
+            .let { CardDatePickerDialog(it.a, it) }
+            .show()
+    }
+}

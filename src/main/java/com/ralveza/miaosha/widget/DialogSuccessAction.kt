@@ -1,0 +1,38 @@
+package com.ralveza.miaosha.widget
+
+import android.app.Dialog
+import androidx.fragment.app.FragmentActivity
+import com.welsalia.common.topon.InterstitialAdHelper
+import com.welsalia.common.topon.InterstitialShowCallback
+import com.welsalia.common.util.AdSwitchUtil
+import com.ralveza.miaosha.utils.FloatingVm
+
+class DialogSuccessAction(
+    private val dialog: Dialog?,
+    private val context: FragmentActivity
+) :()->Unit{
+
+    override fun invoke() {
+        // dialog may be null; the grant flag is set either way.
+        dialog?.dismiss()
+        FloatingVm.overlayGranted.value = true
+        // With the no-op success action, the disabled-switch path ends with no visible effect.
+        val cVipAdHelper = InterstitialAdHelper(context).apply {
+            successAction = NoOpAction
+        }
+        // 开关未开启时直接执行成功回调，否则加载插屏广告
+        val adKey = cVipAdHelper.adKey
+        // A null adKey skips the switch check and always loads the ad.
+        if (adKey != null && !AdSwitchUtil.isEnabled(adKey)) {
+            cVipAdHelper.successAction?.invoke()
+            // Cleared so this helper runs it at most once.
+            cVipAdHelper.successAction = null
+            return
+        }
+        cVipAdHelper.interstitialAdLoader.value.load(
+            cVipAdHelper.activity,
+            null,
+            InterstitialShowCallback(false, cVipAdHelper, null)
+        )
+    }
+}

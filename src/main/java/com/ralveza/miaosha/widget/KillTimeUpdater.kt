@@ -1,0 +1,19 @@
+package com.ralveza.miaosha.widget
+
+import clock.TimeUtils
+import com.ralveza.miaosha.databinding.DialogKillTimeBinding
+
+class KillTimeUpdater(
+    private val binding: DialogKillTimeBinding,
+    private val controller: KillTimeController
+) : (Long) -> Unit {
+
+    override fun invoke(p1: Long) {
+        binding.time.text = TimeUtils.formatTime(
+            p1,
+            "yyyy-MM-dd HH:mm:ss"
+        )
+        // The label and controller.killTime are updated together from the same millisecond value.
+        controller.killTime = p1
+    }
+}

@@ -1,0 +1,28 @@
+package splash
+
+import android.widget.ImageView
+import com.ralveza.miaosha.module.splash.SplashActivity
+
+/**
+ * Reposts itself every second until maxRetries reaches zero, adding at most one dot per tick.
+ */
+class ProgressTicker(val activity: SplashActivity) : Runnable {
+    override fun run() {
+        if (activity.maxRetries > 0) {
+            val imageView = ImageView(activity).apply {
+                setImageResource(2131231494)
+            }
+            // Only add another dot while there is still room at the end of the row
+            if (activity.progressLl.childCount > 0 && activity.progressLl.width - activity.progressLl.getChildAt(
+                    activity.progressLl.childCount - 1
+                ).right >= 50
+            ) activity.progressLl.addView(
+                imageView,
+                activity.layoutParams
+            )
+            // Counted even when no dot is added, so ticking stops after maxRetries runs.
+            activity.maxRetries--
+            activity.handler.postDelayed(this, 1000)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package stub;
+
+/**
+ * Declares no members, so TouchHandler can have no abstract methods left unimplemented.
+ */
+public final class DummyTouchHandler implements TouchHandler {
+}
