@@ -11,6 +11,12 @@ object ClockState {
 
     var baseTime: Long = 0
 
+    // the goods link and shop of the seckill page
+    var url = ""
+    var source = ""
+
+    val currentTime = MutableLiveData<Long>()
+
     val platformInfo = MutableLiveData<PlatformInfo>()
 
     val skinItem = MutableLiveData(SkinItemEntity())
@@ -30,7 +36,7 @@ object ClockState {
         observeForever(NetSyncObserver)
     }
 
-    val clockMillis = MutableLiveData(System.currentTimeMillis())
+    val clockMillis = MutableLiveData(0L)
 
     val paused = MutableLiveData<Boolean>(false)
 
@@ -62,8 +68,6 @@ object ClockState {
                         else "$hours:$minutes:$seconds"
                 }
             }
-            // While running, each advanceClock call adds 7 ms, so one tick adds 28 ms with a
-            // target set, or 14 without.
             advanceClock().run {
                 dateText.value = toFormatString(
                     "${if (use24Hour.value == true) "HH" else "hh"}:mm:ss${
@@ -94,10 +98,10 @@ object ClockState {
         UiHandler.run { if (delay != null) postDelayed(UpdateClockAction, delay) else post(UpdateClockAction) }
     }
 
-    // While running, the stored clock is stepped forward by 7 ms on every read
+    // While running, the clock is the system time plus the stored offset to network time
     fun advanceClock() =
         if (isRunning.value == true) clockMillis.value?.let {
-            (it + 7).also { clockMillis.value = it }
+            it + System.currentTimeMillis()
         } ?: System.currentTimeMillis()
         else System.currentTimeMillis()
 }

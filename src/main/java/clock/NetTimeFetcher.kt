@@ -3,17 +3,18 @@ package clock
 import java.io.IOException
 import java.net.URL
 import logging.Logger
+import com.welsalia.common.util.AppConfig
 
 object NetTimeFetcher : () -> Unit {
 
     override fun invoke() {
-        // This runs on a background thread, hence postValue. The time comes from the response Date
-        // header, or 0 on failure.
+        // This runs on a background thread, hence postValue. The offset comes from the response
+        // Date header, or 0 (system time) on failure.
         ClockState.clockMillis.postValue(
             try {
-                URL("http://www.baidu.com").openConnection().run {
+                URL(AppConfig.getConfig("net_time_url")).openConnection().run {
                     connect()
-                    date
+                    date - System.currentTimeMillis()
                 }
             } catch (ex: IOException) {
                 ex.printStackTrace()

@@ -8,7 +8,7 @@ import androidx.room.Update;
 
 import com.ralveza.miaosha.data.bean.GoodInfoDb;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -21,11 +21,11 @@ public interface GoodDao extends BaseDao<GoodInfoDb> {
      */
     @Nullable
     @Query("select * from my_goods where status = :status and killTime > :time")
-    ArrayList getByStatusAfterKillTime(int status, long time);
+    List<GoodInfoDb> getByStatusAfterKillTime(int status, long time);
 
     @Nullable
     @Query("select * from my_goods where killTime < :time")
-    ArrayList getKilledBefore(long time);
+    List<GoodInfoDb> getKilledBefore(long time);
 
     /**
      * Null when no row matches; if several rows share the createTime, only the first one the

@@ -1,6 +1,5 @@
 package com.ralveza.miaosha.databinding
 
-import android.support.v4.media.c_2
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.EditText
@@ -14,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.coroutine.CoroutineHelper
-import com.welsalia.base.util.IntentBuilder
+import com.welsalia.base.util.IntentStarter
 import com.welsalia.common.UserManager
 import com.welsalia.common.module.web.WebPageFragment
 import com.welsalia.common.util.ClickUtils
@@ -28,7 +27,7 @@ import com.ralveza.miaosha.module.home.NavigateToSeckillTask
 import com.ralveza.miaosha.module.login.LoginActivity
 import com.ralveza.miaosha.module.seckill.GoodsListFragment
 import com.ralveza.miaosha.module.seckill.SeckillSetFragment
-import bindingadapter.ViewBindingAdapters
+import adapter.ViewBindingAdapters
 import toast.ToastHelper
 import kotlin.jvm.internal.Ref
 
@@ -244,7 +243,7 @@ class FragmentHomeBindingImpl :
                 // Visibility and text come from the same value. A count of 0 hides the container
                 // at boundView4 even though its text is still set.
                 seckillCountVisible = seckillCountUnboxed != 0
-                seckillCountText = c_2.d(seckillPrefix, "\u4e2a\u5546\u54c1\u6b63\u5728\u79d2\u6740")
+                seckillCountText = "$seckillPrefix\u4e2a\u5546\u54c1\u6b63\u5728\u79d2\u6740"
             }
             if (dirtyFlags and 0x34L != 0L) {
                 val goodsLinkData = viewModel?.goodsLink
@@ -253,19 +252,19 @@ class FragmentHomeBindingImpl :
             }
         }
         if (pageFlags != 0L) {
-            ViewBindingAdapters.setClick(boundView2, clearEtClick)
-            ViewBindingAdapters.setClick(boundView6, enterClick)
-            ViewBindingAdapters.setClick(boundView7, videoGuideClick)
-            ViewBindingAdapters.setClick(boundView8, shoppingCartClick)
-            ViewBindingAdapters.setClick(setKillBtn, setSeckillClick)
+            ViewBindingAdapters.setOnClick(boundView2, clearEtClick)
+            ViewBindingAdapters.setOnClick(boundView6, enterClick)
+            ViewBindingAdapters.setOnClick(boundView7, videoGuideClick)
+            ViewBindingAdapters.setOnClick(boundView8, shoppingCartClick)
+            ViewBindingAdapters.setOnClick(setKillBtn, setSeckillClick)
         }
         if (dirtyFlags and 0x32L != 0L) {
-            ViewBindingAdapters.setVisible(boundView4, seckillCountVisible)
+            ViewBindingAdapters.showOrGone(boundView4, seckillCountVisible)
             TextViewBindingAdapter.setText(boundView5, seckillCountText)
         }
         if (dirtyFlags and 0x31L != 0L) {
             TextViewBindingAdapter.setText(boundView9, cartCountText)
-            ViewBindingAdapters.setVisible(boundView9, cartCountVisible)
+            ViewBindingAdapters.showOrGone(boundView9, cartCountVisible)
         }
         if (dirtyFlags and 0x34L != 0L) {
             TextViewBindingAdapter.setText(urlEt, goodsLink)
@@ -303,7 +302,7 @@ class FragmentHomeBindingImpl :
                 return
             }
             if (!UserManager.isLoggedIn(page.requireContext())) {
-                LoginActivity.Companion.start(page)
+                LoginActivity.Launcher.start(page)
                 return
             }
             val trim = (page.binding as FragmentHomeBinding).urlEt.text.toString()
@@ -317,9 +316,9 @@ class FragmentHomeBindingImpl :
             ) {
                 ToastHelper.show(page, 2131820998)
             } else {
-                val builder = IntentBuilder(page)
+                val builder = IntentStarter.create(page)
                 builder.put("INTENT_GOODS_URL", trim)
-                IntentBuilder.start(builder, SeckillSetFragment::class.java)
+                builder.startFragment(SeckillSetFragment::class.java)
             }
         }
 
@@ -338,11 +337,11 @@ class FragmentHomeBindingImpl :
 
         override fun onClick(view: View) {
             val page = value!!
-            val builder = IntentBuilder(page)
+            val builder = IntentStarter.create(page)
             // Status 0 here and status 1 in OnClickListenerImpl3 open the same list screen in two
             // modes.
             builder.put("INTENT_GOODS_LIST_STATUS", 0)
-            IntentBuilder.start(builder, GoodsListFragment::class.java)
+            builder.startFragment(GoodsListFragment::class.java)
         }
 
         fun setValue(value: HomeFragment?): OnClickListenerImpl1? {
@@ -381,14 +380,14 @@ class FragmentHomeBindingImpl :
                 CoroutineHelper.launch(
                     BaseViewModel.request(
                         view2.viewModel,
-                        LoadCreateTimeTask(view2, null, longRef)
-                    ), NavigateToSeckillTask(view2, null, longRef)
+                        { LoadCreateTimeTask(view2, longRef) }
+                    ), { NavigateToSeckillTask(view2, longRef) }
                 )
                 return
             }
-            val builder = IntentBuilder(view2)
+            val builder = IntentStarter.create(view2)
             builder.put("INTENT_GOODS_LIST_STATUS", 1)
-            IntentBuilder.start(builder, GoodsListFragment::class.java)
+            builder.startFragment(GoodsListFragment::class.java)
         }
 
         fun setValue(value: HomeFragment?): OnClickListenerImpl3? {

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.adapters.ViewBindingAdapter
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
-import com.welsalia.base.util.PageStarter
+import com.welsalia.base.util.IntentStarter
 import com.welsalia.common.AccountHelper
 import com.welsalia.common.data.bean.User
 import com.welsalia.common.module.mine.AhzyMineViewModel
@@ -30,7 +30,7 @@ import com.welsalia.common.module.web.WebPageFragment
 import com.welsalia.common.util.AppConfig
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
 import com.rainy.dialog.BaseDialog
-import com.rainy.dialog.b
+import com.rainy.dialog.DialogFactory
 import com.ralveza.miaosha.R
 import com.ralveza.miaosha.module.login.LoginActivity
 import com.ralveza.miaosha.module.mine.FloatSetDialogInit
@@ -39,8 +39,8 @@ import com.ralveza.miaosha.module.mine.MineViewModel
 import com.ralveza.miaosha.module.mine.MsSetDialogInit
 import com.ralveza.miaosha.module.mine.TimeSettingDialogInit
 import com.ralveza.miaosha.module.vip.VipFragment
-import i.ViewBindingAdapters
-import j.ToastHelper
+import adapter.ViewBindingAdapters
+import toast.ToastHelper
 import kotlinx.coroutines.launch
 
 class FragmentMineBindingImpl : FragmentMineBinding {
@@ -434,7 +434,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             }
         }
         if (mDirtyFlags and 0xdL != 0L) {
-            ViewBindingAdapters.loadImage(
+            ViewBindingAdapters.bindImageUrl(
                 this.avatarIv,
                 pageAvatar,
                 AppCompatResources.getDrawable(
@@ -496,8 +496,8 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             // from a VIP account does nothing.
             val page = value!!
             if (!AccountHelper.isVip(page.requireContext())) {
-                PageStarter.start(PageStarter(page), VipFragment::class.java)
-                page.vipPageOpened = true
+                IntentStarter.create(page).startFragment(VipFragment::class.java)
+                page.adCheckPending = true
             }
         }
 
@@ -515,9 +515,9 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         private var value: MineFragment? = null
         override fun onClick(arg0: View?) {
             val page = value!!
-            val dialog: BaseDialog = b.a(FloatSetDialogInit.INSTANCE)
+            val dialog: BaseDialog = DialogFactory.create(FloatSetDialogInit)
             val activity: FragmentActivity = page.requireActivity()
-            dialog.q(activity)
+            dialog.show(activity)
         }
 
         fun setValue(value: MineFragment?): OnClickListenerImpl1? {
@@ -535,7 +535,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             if ((page.getViewModel() as AhzyMineViewModel).hasNewVersion.value == true) {
                 page.launch(block = UpdateAppBlock(page, null))
             } else {
-                ToastHelper.showToast(page, "当前已是最新版本")
+                ToastHelper.show(page, "当前已是最新版本")
             }
         }
 
@@ -581,7 +581,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
                 context.startActivity(intent)
             }
             if (result.exceptionOrNull() != null) {
-                ToastHelper.showTip(page, "请先安装QQ")
+                ToastHelper.show(page, "请先安装QQ")
             }
         }
 
@@ -595,7 +595,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         private var value: MineFragment? = null
         override fun onClick(arg0: View?) {
             val page = value!!
-            val url = com.google.common.math.d_2.q
+            val url = AppConfig.getConfig("privacy_policy_url")
             // Both web pages are started with the same trailing argument of 120.
             WebPageFragment.Launcher.start(page, url, "隐私政策", 120)
         }
@@ -612,7 +612,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             val page = value!!
             // Unlike the float and set dialogs, this one is given the fragment rather than its
             // activity.
-            b.b(TimeSettingDialogInit.INSTANCE).p(page)
+            DialogFactory.createSheet(TimeSettingDialogInit).show(page)
         }
 
         fun setValue(value: MineFragment?): OnClickListenerImpl5? {
@@ -628,9 +628,9 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             // Checks for a stored user, not login state. Without one, a tip is shown and the
             // account settings page is not opened.
             if (AccountHelper.getUser(page.requireContext()) == null) {
-                ToastHelper.showTip(page, "未登录")
+                ToastHelper.show(page, "未登录")
             } else {
-                PageStarter.start(PageStarter(page), AccountSettingFragment::class.java)
+                IntentStarter.create(page).startFragment(AccountSettingFragment::class.java)
             }
         }
 
@@ -644,7 +644,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         private var value: MineFragment? = null
         override fun onClick(arg0: View?) {
             val page = value!!
-            val url = com.google.common.math.d_2.r
+            val url = AppConfig.getConfig("user_agreement_url")
             WebPageFragment.Launcher.start(page, url, "用户协议", 120)
         }
 
@@ -658,7 +658,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         private var value: MineFragment? = null
         override fun onClick(arg0: View?) {
             val page = value!!
-            PageStarter.start(PageStarter(page), FeedbackFragment::class.java)
+            IntentStarter.create(page).startFragment(FeedbackFragment::class.java)
         }
 
         fun setValue(value: MineFragment?): OnClickListenerImpl8? {
@@ -671,9 +671,9 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         private var value: MineFragment? = null
         override fun onClick(arg0: View?) {
             val page = value!!
-            val dialog: BaseDialog = b.a(MsSetDialogInit.INSTANCE)
+            val dialog: BaseDialog = DialogFactory.create(MsSetDialogInit)
             val activity: FragmentActivity = page.requireActivity()
-            dialog.q(activity)
+            dialog.show(activity)
         }
 
         fun setValue(value: MineFragment?): OnClickListenerImpl9? {

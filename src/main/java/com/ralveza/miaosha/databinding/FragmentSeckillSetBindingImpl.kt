@@ -1,6 +1,7 @@
 package com.ralveza.miaosha.databinding
 
 import adapter.ViewBindingAdapters
+import com.ralveza.miaosha.BR
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -15,7 +16,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import callback.CallbackListener
-import com.welsalia.base.util.Navigator
+import com.welsalia.base.util.IntentStarter
 import com.welsalia.common.AccountHelper
 import com.welsalia.common.util.FeatureSwitch
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2
@@ -292,7 +293,7 @@ class FragmentSeckillSetBindingImpl private constructor(
         // 0x1 and only refreshes mboundView5.
         if ((dirtyFlags and 0xdfL) != 0L) {
             if ((dirtyFlags and 0xc1L) != 0L) {
-                val liveData = if (viewModel == null) null else viewModel.numData
+                val liveData = if (viewModel == null) null else viewModel.priceLiveData
                 // Registering under the same local id drops the observer on the previous live
                 // data, or on none when the view model is null. Later changes then arrive through
                 // onFieldChange with this id.
@@ -301,7 +302,7 @@ class FragmentSeckillSetBindingImpl private constructor(
             }
 
             if ((dirtyFlags and 0xc2L) != 0L) {
-                val liveData2 = if (viewModel == null) null else viewModel.paySize
+                val liveData2 = if (viewModel == null) null else viewModel.currentStep
                 updateLiveDataRegistration(1, liveData2)
                 val value2 = if (liveData2 == null) null else liveData2.value
                 // String concatenation turns a null paySize, or a missing view model, into the
@@ -310,27 +311,27 @@ class FragmentSeckillSetBindingImpl private constructor(
             }
 
             if ((dirtyFlags and 0xc4L) != 0L) {
-                val liveData3 = if (viewModel == null) null else viewModel.picUrlData
+                val liveData3 = if (viewModel == null) null else viewModel.titleLiveData
                 updateLiveDataRegistration(2, liveData3)
                 viewModelPicUrlDataGetValue = liveData3?.value as String?
             }
 
             if ((dirtyFlags and 0xc8L) != 0L) {
-                val liveData4 = if (viewModel == null) null else viewModel.goodsNameData
+                val liveData4 = if (viewModel == null) null else viewModel.subtitleLiveData
                 updateLiveDataRegistration(3, liveData4)
                 viewModelGoodsNameDataGetValue = liveData4?.value as String?
             }
 
             if ((dirtyFlags and 0xd0L) != 0L) {
-                val liveData5 = if (viewModel == null) null else viewModel.sourceData
+                val liveData5 = if (viewModel == null) null else viewModel.stockLiveData
                 updateLiveDataRegistration(4, liveData5)
                 viewModelSourceDataGetValue = liveData5?.value as String?
             }
         }
         if (pageFlags != 0L) {
-            ViewBindingAdapters.bindClick(mboundView1, pageOnClickReturnAndroidViewViewOnClickListener1)
-            ViewBindingAdapters.bindClick(mboundView10, pageOnClickSetSeckillAndroidViewViewOnClickListener1)
-            ViewBindingAdapters.bindClick(mboundView9, pageOnClickAddCartAndroidViewViewOnClickListener1)
+            ViewBindingAdapters.setOnClick(mboundView1, pageOnClickReturnAndroidViewViewOnClickListener1)
+            ViewBindingAdapters.setOnClick(mboundView10, pageOnClickSetSeckillAndroidViewViewOnClickListener1)
+            ViewBindingAdapters.setOnClick(mboundView9, pageOnClickAddCartAndroidViewViewOnClickListener1)
         }
         if ((dirtyFlags and 0xc4L) != 0L) {
             ViewBindingAdapters.bindImageUrl(mboundView2, viewModelPicUrlDataGetValue, null)
@@ -349,9 +350,9 @@ class FragmentSeckillSetBindingImpl private constructor(
         // rebind. Id 1 (mboundView6) decrements the pay size and id 2 (mboundView8) increments it.
         if ((dirtyFlags and 0x80L) != 0L) {
             val textView6 = mboundView6
-            ViewBindingAdapters.bindClick(textView6, mCallback5)
+            ViewBindingAdapters.setOnClick(textView6, mCallback5)
             val textView8 = mboundView8
-            ViewBindingAdapters.bindClick(textView8, mCallback6)
+            ViewBindingAdapters.setOnClick(textView8, mCallback6)
         }
         if ((dirtyFlags and 0xc2L) != 0L) {
             TextViewBindingAdapter.setText(mboundView7, valueOf)
@@ -364,7 +365,7 @@ class FragmentSeckillSetBindingImpl private constructor(
             1 -> {
                 ViewModel = mViewModel
                 if (ViewModel != null) {
-                    val paySize = ViewModel.paySize
+                    val paySize = ViewModel.currentStep
                     val value: Int? = paySize.value
                     // The pay size never goes below 1
                     if (value == null || value != 1) {
@@ -376,7 +377,7 @@ class FragmentSeckillSetBindingImpl private constructor(
             2 -> {
                 ViewModel = mViewModel
                 if (ViewModel != null) {
-                    val paySize2 = ViewModel.paySize
+                    val paySize2 = ViewModel.currentStep
                     val value2: Int? = paySize2.value
                     // An unset pay size stays null here too. There is no upper bound on the count.
                     paySize2.value = if (value2 != null) value2 + 1 else null
@@ -415,7 +416,7 @@ class FragmentSeckillSetBindingImpl private constructor(
             if (!FeatureSwitch.isFreeAccess()) {
                 val context = value.requireContext()
                 if (!AccountHelper.hasVipAccess(context)) {
-                    Navigator.start(Navigator(value), VipFragment::class.java)
+                    IntentStarter.create(value).startFragment(VipFragment::class.java)
                     value.needsAdOnResume = true
                     return
                 }
@@ -465,8 +466,8 @@ class FragmentSeckillSetBindingImpl private constructor(
             val value = this.value!!
             // The loading view is triggered before addCart is requested from the page's view
             // model.
-            value.mLoadingView.o()
-            value.getViewModel().addCart()
+            value.mLoadingView.show()
+            value.viewModel.addCart()
         }
 
         fun setValue(value: SeckillSetFragment?): OnClickListenerImpl2? {

@@ -219,23 +219,23 @@ public class ItemGoodsBindingImpl extends ItemGoodsBinding {
         // Only a listener change or a full rebind touches the click handlers. A new viewModel
         // alone leaves them as they are.
         if ((dirtyFlags & 0x5L) != 0) {
-            bindingadapter.ViewBindingAdapters.bindOnClick(this.addTv, onItemClickListener);
+            adapter.ViewBindingAdapters.setOnClick(this.addTv, onItemClickListener);
             this.deleteRl.setOnClickListener(onItemClickListener);
             this.itemBtn.setOnClickListener(onItemClickListener);
-            bindingadapter.ViewBindingAdapters.bindOnClick(this.mainRl, onItemClickListener);
-            bindingadapter.ViewBindingAdapters.bindOnClick(this.removeTv, onItemClickListener);
+            adapter.ViewBindingAdapters.setOnClick(this.mainRl, onItemClickListener);
+            adapter.ViewBindingAdapters.setOnClick(this.removeTv, onItemClickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemBtn, btnTitle);
             // itemBtn is visible only while the kill time lies in the future.
-            bindingadapter.ViewBindingAdapters.bindVisible(this.itemBtn, isFuture);
-            bindingadapter.ViewBindingAdapters.bindImageUrl(this.mboundView3, viewModelPic, null);
+            adapter.ViewBindingAdapters.showOrGone(this.itemBtn, isFuture);
+            adapter.ViewBindingAdapters.bindImageUrl(this.mboundView3, viewModelPic, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, desc);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, skuInfo);
-            bindingadapter.ViewBindingAdapters.bindTextColor(this.mboundView6, colorTag);
+            adapter.ViewBindingAdapters.bindTextColor(this.mboundView6, colorTag);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, timeTag);
-            bindingadapter.ViewBindingAdapters.bindVisible(this.mboundView6, statusVisible);
+            adapter.ViewBindingAdapters.showOrGone(this.mboundView6, statusVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, countText);
         }
     }

@@ -145,9 +145,8 @@ class ItemPlatformBindingImpl(
                 val drawable = mboundView1.background as QMUIRoundButtonDrawable
                 val strokeColors = ColorStateList.valueOf(Color.parseColor(strokeColor))
                 // keep the current stroke width, only the stroke color changes
-                val strokeWidth = drawable.b
-                drawable.c = strokeColors
-                drawable.setStroke(strokeWidth, strokeColors)
+                val strokeWidth = drawable.strokeWidth
+                drawable.setStrokeData(strokeWidth, strokeColors)
             }
 
             if (backgroundColor != null) {
@@ -159,7 +158,7 @@ class ItemPlatformBindingImpl(
             TextViewBindingAdapter.setText(mboundView3, Item_name)
             // textColor is never null here, because the block above sets it whenever a 0x3 bit is
             // set.
-            ViewBindingAdapters.setTextColor(mboundView3, textColor!!)
+            ViewBindingAdapters.bindTextColor(mboundView3, textColor!!)
         }
     }
 

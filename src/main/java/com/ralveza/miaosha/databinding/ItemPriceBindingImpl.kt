@@ -175,7 +175,7 @@ class ItemPriceBindingImpl(
             TextViewBindingAdapter.setText(mboundView3, viewModelGoodInfoRealPriceString)
             TextViewBindingAdapter.setText(mboundView4, viewModelGoodInfoOriginalPriceJavaLangString)
             TextViewBindingAdapter.setText(mboundView5, viewModelGoodInfoAngleCopy)
-            ViewBindingAdapters.setVisible(mboundView5, angleCopyVisible)
+            ViewBindingAdapters.showOrGone(mboundView5, angleCopyVisible)
         }
         // This runs only on a full rebind, such as the one from the constructor. The assignment
         // replaces all of the paint's flags instead of adding one.

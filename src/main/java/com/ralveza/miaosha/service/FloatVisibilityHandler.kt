@@ -51,11 +51,11 @@ class FloatVisibilityHandler(private val windowService: SuspendWindowService) : 
                 windowService.floatRootView.setOnTouchListener(FloatTouchListener(windowService.layoutParams, windowService.windowManager))
                 windowService.windowManager.addView(windowService.floatRootView, windowService.layoutParams)
 
-                val vText = windowService.floatRootView.findViewById<TextView>(R.id.v_text)
-                val ivIcon = windowService.floatRootView.findViewById<QMUIRadiusImageView2>(R.id.iv_icon)
-                val cl = windowService.floatRootView.findViewById<View>(R.id.cl)
+                val vText = windowService.floatRootView.findViewById<TextView>(R.id.tv_time)
+                val ivIcon = windowService.floatRootView.findViewById<QMUIRadiusImageView2>(R.id.img_logo)
+                val cl = windowService.floatRootView.findViewById<View>(R.id.ll)
 
-                ClockState.skinItem.observe(windowService, SkinUpdater(cl))
+                ClockState.skinItem.observe(windowService, BackgroundScaleUpdater(cl))
                 ClockState.platformInfo.observe(windowService, IconUpdater(ivIcon))
 
                 // The text source is chosen once, at show time: recordText if paused, otherwise
@@ -63,7 +63,7 @@ class FloatVisibilityHandler(private val windowService: SuspendWindowService) : 
                 if (ClockState.paused.value == true) {
                     ClockState.recordText.observe(windowService, LaunchPlatformAction(vText, windowService))
                 } else {
-                    ClockState.dateText.observe(windowService, vText::setText)
+                    ClockState.dateText.observe(windowService, TextUpdater(vText))
                 }
             }
             !granted && windowService.isFloatShown -> {

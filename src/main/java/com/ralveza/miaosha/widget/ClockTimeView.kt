@@ -6,11 +6,10 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import clock.ClockState
-import com.welsalia.common.module.mine.vip.ValueObserver
+import androidx.lifecycle.Observer
 import com.ralveza.miaosha.R
 import com.ralveza.miaosha.databinding.ViewTimeClockBinding
-import com.ralveza.miaosha.service.DispatchObserver
-import dimen.DimenUtil
+import util.DimenUtil
 import org.koin.core.context.GlobalContext
 
 class ClockTimeView @JvmOverloads constructor(
@@ -31,34 +30,28 @@ class ClockTimeView @JvmOverloads constructor(
             true
         )
 
-        ClockState.timeText.observeForever(DispatchObserver(
-            {
+        ClockState.timeText.observeForever(Observer {
                 // Left padding shrinks as fraction digits grow: 35, 25 and 1 dp for 1, 2 and 3
                 // digits. Any other count keeps the previous padding.
                 when(ClockState.fractionDigits){
                     1->{
-                        binding.tvTime.setPadding(DimenUtil.dp2px(GlobalContext.get().koin.get<Context>(),35),0,0,0)
+                        binding.tvTime.setPadding(DimenUtil.dp2px(GlobalContext.get().get<Context>(),35),0,0,0)
                     }
                     2->{
-                        binding.tvTime.setPadding(DimenUtil.dp2px(GlobalContext.get().koin.get<Context>(),25),0,0,0)
+                        binding.tvTime.setPadding(DimenUtil.dp2px(GlobalContext.get().get<Context>(),25),0,0,0)
                     }
                     3->{
-                        binding.tvTime.setPadding(DimenUtil.dp2px(GlobalContext.get().koin.get<Context>(),1),0,0,0)
+                        binding.tvTime.setPadding(DimenUtil.dp2px(GlobalContext.get().get<Context>(),1),0,0,0)
                     }
                 }
                 // Text is set after the padding, so each update lays out with the new offset.
                 binding.tvTime.text = it
-            },
-            1
-        ))
+            })
 
-        ClockState.isRunning.observeForever(ValueObserver(
-            {
+        ClockState.isRunning.observeForever(Observer {
                 // true shows the network clock label, false the system one.
                 binding.timeTypeTv.text = if (it) "网络" else "系统"
-            },
-            3
-        ))
+            })
 
     }
 }

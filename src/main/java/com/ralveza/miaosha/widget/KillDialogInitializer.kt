@@ -3,14 +3,10 @@ package com.ralveza.miaosha.widget
 import android.app.Dialog
 import androidx.fragment.app.FragmentActivity
 import clock.ClockState
-import com.welsalia.common.module.mine.vip.ValueChangeObserver
-import com.welsalia.common.module.wechatlogin.ConfirmClickListener
-import com.rainy.dialog.BindingActionClickListener
+import androidx.lifecycle.Observer
 import com.rainy.dialog.CommonBindDialog
 import com.ralveza.miaosha.R
 import com.ralveza.miaosha.databinding.DialogFunBinding
-import com.ralveza.miaosha.module.mine.MsSize2ClickListener
-import com.ralveza.miaosha.module.mine.MsSize3ClickListener
 import com.ralveza.miaosha.module.seckill.DismissClickListener
 import app.listeners.DispatchClickListener
 
@@ -31,13 +27,12 @@ class KillDialogInitializer(
             applyDefaultStyle()
             setLayoutRes(R.layout.dialog_fun)
             // Width scale 1 spans the full width; dim 0.5 darkens the background by half.
-            setWidthScale(1f)
+            setWidthRatio(1f)
             setDimAmount(.5f)
             // The lambda gets the inflated binding and the live Dialog; bro goes to the open
             // button's listener so it can act on that dialog.
-            action = {  binding: DialogFunBinding, bro: Dialog ->
-                ClockState.recordText.observe(requireActivity(), ValueChangeObserver(
-                    {
+            bindAction = {  binding: DialogFunBinding, bro: Dialog? ->
+                ClockState.recordText.observe(requireActivity(), Observer {
                         // recordText must be "H:M:S"; fewer than three parts throws
                         // IndexOutOfBoundsException, extra parts are ignored.
                         val result = it.split(":")
@@ -45,9 +40,7 @@ class KillDialogInitializer(
                         binding.tvHour.text = result[0]
                         binding.tvMin.text = result[1]
                         binding.tvSec.text = result[2]
-                    },
-                    2
-                ))
+                    })
                 ClockState.platformInfo.value?.let { p1 ->
                     if (p1.icon != 0) {
                         // Reached only for a non-zero icon; otherwise the layout's own image
@@ -56,20 +49,14 @@ class KillDialogInitializer(
                     }
                 }
                 binding.isFirst = launcher.isFirst
-                binding.tvLeft.setOnClickListener(
-                    ConfirmClickListener(
-                        2,
-                        binding,
-                        launcher
-                    )
-                )
-                binding.tvRight.setOnClickListener(
-                    BindingActionClickListener(
-                        1,
-                        binding,
-                        launcher
-                    )
-                )
+                binding.tvLeft.setOnClickListener {
+                    launcher.isFirst = true
+                    binding.isFirst = true
+                }
+                binding.tvRight.setOnClickListener {
+                    launcher.isFirst = false
+                    binding.isFirst = false
+                }
                 binding.tvOpen.setOnClickListener(
                     DispatchClickListener(
                         2,
@@ -78,20 +65,8 @@ class KillDialogInitializer(
                         bro
                     )
                 )
-                binding.tvSetting.setOnClickListener(
-                    MsSize2ClickListener(
-                        1,
-                        launcher,
-                        context
-                    )
-                )
-                binding.llSetting.setOnClickListener(
-                    MsSize3ClickListener(
-                        1,
-                        launcher,
-                        context
-                    )
-                )
+                binding.tvSetting.setOnClickListener { launcher.showDatePicker(requireActivity()) }
+                binding.llSetting.setOnClickListener { launcher.showDatePicker(requireActivity()) }
 
                 binding.closeIv.setOnClickListener(
                     DismissClickListener(

@@ -3,9 +3,8 @@ package com.ralveza.miaosha.widget
 import android.app.Dialog
 import androidx.fragment.app.FragmentActivity
 import clock.TimeUtils
-import com.welsalia.base.arch.BindingClickListener
-import com.welsalia.base.arch.DialogClickListener
-import com.drake.brv.a_2
+import kotlin.random.Random
+import com.ralveza.miaosha.module.seckill.DismissClickListener
 import com.ralveza.miaosha.databinding.DialogKillTimeBinding
 import app.listeners.DispatchClickListener
 
@@ -13,14 +12,20 @@ class KillTimeDialogBinder(
     private val controller: KillTimeController,
     private val action: (Long) -> Unit,
     private val context: FragmentActivity
-) : (DialogKillTimeBinding, Dialog) -> Unit {
+) : (DialogKillTimeBinding, Dialog?) -> Unit {
 
     /**
      * p2 is the dialog itself; tvNext and closeIv both receive it.
      */
-    override fun invoke(p1: DialogKillTimeBinding, p2: Dialog) {
-        p1.tvNext.setOnClickListener(a_2(1, action, controller, p2))
-        p1.tvUpdate.setOnClickListener(BindingClickListener(p1, 2))
+    override fun invoke(p1: DialogKillTimeBinding, p2: Dialog?) {
+        p1.tvNext.setOnClickListener {
+            p2?.dismiss()
+            action(controller.killTime)
+        }
+        p1.tvUpdate.setOnClickListener {
+            // A random advance within the seekbar range
+            p1.seekbarTvSize.progress = Random.nextInt(p1.seekbarTvSize.max + 1)
+        }
         p1.seekbarTvSize.setOnSeekBarChangeListener(SeekBarChangeListener(p1))
         // The default kill time is ten minutes ahead (600,000 ms). The label reads the clock
         // again, so it may differ from killTime by a few ms.
@@ -30,6 +35,6 @@ class KillTimeDialogBinder(
             "yyyy-MM-dd HH:mm:ss"
         )
         p1.timeRl.setOnClickListener(DispatchClickListener(3, context, p1, controller))
-        p1.closeIv.setOnClickListener(DialogClickListener(p2, 1))
+        p1.closeIv.setOnClickListener(DismissClickListener(p2, 1))
     }
 }

@@ -3,22 +3,21 @@ package com.ralveza.miaosha.widget
 import androidx.fragment.app.FragmentActivity
 
 import com.rainy.dialog.CommonBindDialog
+import com.ralveza.miaosha.databinding.DialogKillTimeBinding
 
 class KillTimeDialogBinder2(
     private val controller: KillTimeController,
     private val action: (Long) -> Unit,
     private val context: FragmentActivity,
-): (Any?) -> Unit {
+): (CommonBindDialog<DialogKillTimeBinding>) -> Unit {
 
-    override fun invoke(dialog: Any?) {
-        // The cast throws ClassCastException if the dialog passed in is not a CommonBindDialog.
-        dialog as CommonBindDialog
+    override fun invoke(dialog: CommonBindDialog<DialogKillTimeBinding>) {
         dialog.run {
-            j()
-            o(1.0f)
-            r(com.ralveza.miaosha.R.layout.dialog_kill_time)
-            C =
-                KillTimeDialogBinder(controller, action, context)
+            applyDefaultStyle()
+            setWidthRatio(1.0f)
+            setLayoutRes(com.ralveza.miaosha.R.layout.dialog_kill_time)
+            bindAction =
+                KillTimeDialogBinder(controller, action, this@KillTimeDialogBinder2.context)
         }
     }
 }

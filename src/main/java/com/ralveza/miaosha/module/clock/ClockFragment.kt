@@ -15,7 +15,7 @@ import com.ralveza.miaosha.databinding.FragmentClockBinding
 import com.ralveza.miaosha.module.base.MYBaseFragment
 import com.ralveza.miaosha.module.clock.platform.PlatformAdapter
 import com.ralveza.miaosha.utils.FloatingVm
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import prefs.SpHelper
 
 class ClockFragment: MYBaseFragment<FragmentClockBinding, ClockViewModel>(), SeekBar.OnSeekBarChangeListener {
@@ -25,7 +25,7 @@ class ClockFragment: MYBaseFragment<FragmentClockBinding, ClockViewModel>(), See
     private val indicatorViews = ArrayList<ImageView>()
 
     // 每页的 adapter，按页码保存
-    private val pageAdapters = mutableMapOf<Int, PlatformAdapter>()
+    val pageAdapters = mutableMapOf<Int, PlatformAdapter>()
 
     companion object { const val START_PAGE = 0 }
 
@@ -118,7 +118,7 @@ class ClockFragment: MYBaseFragment<FragmentClockBinding, ClockViewModel>(), See
         binding.seekbar.setOnSeekBarChangeListener(this)
 
         // 加载 SP 数据
-        ClockState.DATE_STYLE = context?.let { SpHelper.getInt(it, 1, "MS_SIZE") } ?: 1
+        ClockState.fractionDigits = context?.let { SpHelper.getInt(it, 1, "MS_SIZE") } ?: 1
     }
 
     /**

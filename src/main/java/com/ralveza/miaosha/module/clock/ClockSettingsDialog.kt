@@ -12,14 +12,14 @@ class ClockSettingsDialog(
      * tapped.
      */
     override fun invoke(it: SweetDialog) {
-        SweetDialog.s(it, "本机时间") {
+        it.addAction("本机时间") {
             fragment.binding.switchTimeTv.text = "本机时间"
             ClockState.isRunning.value = false
         }
-        SweetDialog.s(it, "网络时间") {
+        it.addAction("网络时间") {
             fragment.binding.switchTimeTv.text = "网络时间"
             ClockState.isRunning.value = true
         }
-        SweetDialog.r(it) { it.dismiss() }
+        it.onCancel { it.dismiss() }
     }
 }

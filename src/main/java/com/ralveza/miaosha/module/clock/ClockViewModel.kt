@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import clock.ClockState
 import com.ralveza.miaosha.data.bean.PlatformInfo
 import com.ralveza.miaosha.module.base.MYBaseViewModel
-import events.RefreshEvent
+import event.TimeSourceEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -41,7 +41,7 @@ class ClockViewModel(app: Application) : MYBaseViewModel(app) {
     val floatingEnabled = MutableLiveData(false)
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: RefreshEvent) {
+    fun onEvent(event: TimeSourceEvent) {
         // Copies the current clock mode onto floatingEnabled on the main thread.
         floatingEnabled.value = ClockState.isRunning.value
     }

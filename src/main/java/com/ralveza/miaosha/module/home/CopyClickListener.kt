@@ -14,7 +14,7 @@ class CopyClickListener(
         dialog?.dismiss()
         ClipboardUtil.clear(bindDialog.requireContext())
         // Clicks run on the main thread, so setting value here is allowed.
-        fragment.viewModel.copyText.value = text
+        fragment.viewModel.goodsLink.value = text
     }
 
 

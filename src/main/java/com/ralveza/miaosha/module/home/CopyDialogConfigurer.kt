@@ -3,6 +3,7 @@ package com.ralveza.miaosha.module.home
 import com.rainy.dialog.CommonBindDialog
 import com.ralveza.miaosha.R
 import com.ralveza.miaosha.databinding.DialogCopyBinding
+import com.ralveza.miaosha.module.seckill.DismissClickListener
 
 class CopyDialogConfigurer(
     private val paste: String,
@@ -18,7 +19,7 @@ class CopyDialogConfigurer(
             binding.tvCancel.setOnClickListener(DialogButtonClickListener(dialogView, dialog))
             binding.tvInfo.setText(paste)
             binding.tvCopy.setOnClickListener(CopyClickListener(dialogView, dialog, fragment, paste))
-            binding.closeIv.setOnClickListener(CloseClickListener(dialogView))
+            binding.closeIv.setOnClickListener(DismissClickListener(dialogView, 0))
         }
 
 

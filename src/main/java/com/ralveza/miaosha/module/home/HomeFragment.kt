@@ -4,10 +4,12 @@ import android.os.Bundle
 import android.os.Handler
 import com.welsalia.common.util.CommonUtil
 import com.rainy.dialog.CommonBindDialog
+import com.rainy.dialog.DialogFactory
+import util.ClipboardUtil
 import com.ralveza.miaosha.databinding.DialogCopyBinding
 import com.ralveza.miaosha.databinding.FragmentHomeBinding
 import com.ralveza.miaosha.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
@@ -20,14 +22,14 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        mDataBinding.viewModel = viewModel
-        mDataBinding.page = this
+        binding.viewModel = viewModel
+        binding.page = this
         // Without a lifecycle owner, LiveData used in the layout would not update the views.
-        mDataBinding.lifecycleOwner = this
+        binding.lifecycleOwner = this
 
 
         // 插屏广告
-        showInterstitial("interstitial_ad_home") { }
+        showInterstitialAd("interstitial_ad_home") { }
 
     }
 
@@ -55,7 +57,11 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
         viewModel.loadCounts()
         if (!CommonUtil.isPopupDisabled()) {
             Handler().postDelayed({
-
+                // A Taobao or JD link on the clipboard is offered in the paste dialog
+                val paste = ClipboardUtil.getText(requireContext())
+                if (paste != null && (paste.contains("m.tb.cn") || paste.contains("jd.com"))) {
+                    copyDialog = DialogFactory.create(CopyDialogConfigurer(paste, this)).also { it.show(this) }
+                }
             }, 500)
         }
     }

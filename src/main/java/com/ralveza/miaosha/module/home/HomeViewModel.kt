@@ -16,9 +16,9 @@ class HomeViewModel(app: Application) : MYBaseViewModel(app) {
     var seckillCount = 0
     var normalCount = 0
 
-    val copyText = MutableLiveData<String?>()
-    val seckillCountLive = MutableLiveData<Int>()
-    val normalCountLive = MutableLiveData<Int>()
+    val goodsLink = MutableLiveData<String?>()
+    val seckillCountData = MutableLiveData<Int>()
+    val cartCountData = MutableLiveData<Int>()
 
     override fun isSharedViewModel(): Boolean {
         return true
@@ -46,8 +46,8 @@ class HomeViewModel(app: Application) : MYBaseViewModel(app) {
         }
         // Counts reach the LiveData only on success; on error the previous values stay.
         CoroutineHelper.onSuccess(coroutine) {
-            seckillCountLive.value = seckillCount
-            normalCountLive.value = normalCount
+            seckillCountData.value = seckillCount
+            cartCountData.value = normalCount
         }
         CoroutineHelper.onError(coroutine) { }
     }

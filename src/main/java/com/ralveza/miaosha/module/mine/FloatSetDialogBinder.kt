@@ -3,6 +3,7 @@ package com.ralveza.miaosha.module.mine
 import android.app.Dialog
 import com.rainy.dialog.CommonBindDialog
 import com.ralveza.miaosha.databinding.DialogFloatSetBinding
+import com.ralveza.miaosha.module.seckill.DismissClickListener
 import prefs.SpHelper
 
 class FloatSetDialogBinder(
@@ -17,7 +18,7 @@ class FloatSetDialogBinder(
         binding.sizeSb.progress = size?.let { (it * 100).toInt() } ?: 100
         val alpha =  bindDialog.context?.let { SpHelper.getFloat(it, "FLOAT_ALPHA", 1f) }
         binding.alphaSb.progress = alpha?.let { (it * 100).toInt() } ?: 100
-        binding.closeIv.setOnClickListener(CloseClickListener(dialog, 0))
+        binding.closeIv.setOnClickListener(DismissClickListener(dialog, 0))
         // Listeners are attached after progress is set. They also ignore changes made from code,
         // so the initial values are not saved again.
         binding.sizeSb.setOnSeekBarChangeListener(SizeSeekBarListener(bindDialog))

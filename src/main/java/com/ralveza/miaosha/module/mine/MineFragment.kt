@@ -7,7 +7,7 @@ import com.welsalia.common.AhzyCommon
 import com.welsalia.common.module.mine.AhzyMineFragment
 import com.welsalia.common.util.AdSwitcher
 import com.welsalia.topon.module.interstitial.InterstitialAdHelper
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MineFragment : AhzyMineFragment() {
 

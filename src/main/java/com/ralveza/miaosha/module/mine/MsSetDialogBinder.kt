@@ -5,6 +5,7 @@ import com.rainy.dialog.CommonBindDialog
 import com.ralveza.miaosha.R
 import com.ralveza.miaosha.databinding.DialogMsSetBinding
 import com.ralveza.miaosha.module.home.DialogButtonClickListener
+import com.ralveza.miaosha.module.seckill.DismissClickListener
 import prefs.SpHelper
 
 class MsSetDialogBinder(

@@ -16,7 +16,7 @@ class SizeSeekBarListener(
         // Progress 100 maps to size 1.0; 150 gives 1.5.
         val value = progress / 100f
         // copy keeps every other skin field unchanged.
-        ClockState.skinItem.postValue(ClockState.skinItem.value?.copy(textSize = value))
+        ClockState.skinItem.postValue(ClockState.skinItem.value?.copy(scale = value))
         SpHelper.put(dialog, "FLOAT_SIZE", value)
     }
 

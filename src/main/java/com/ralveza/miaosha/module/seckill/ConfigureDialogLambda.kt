@@ -8,12 +8,12 @@ internal class ConfigureDialogLambda(
     private val fragment: SeckillDirectFragment,
 ) : (CommonBindDialog<DialogCancelBinding>) -> Unit {
     override fun invoke(dialog: CommonBindDialog<DialogCancelBinding>) {
-        dialog.setLayoutId(R.layout.dialog_cancel)
+        dialog.setLayoutRes(R.layout.dialog_cancel)
         // Back press and outside taps cannot close it, so one of the bound buttons must be used.
         dialog.setDialogCancelable(false)
         dialog.setCanceledOnOutside(false)
         dialog.setDimAmount(.5f)
-        dialog.bindView(
+        dialog.bindAction = (
             BindCancelViewLambda(
                 fragment,
                 dialog

@@ -13,10 +13,10 @@ class ConfirmDialogConfigurer(
      * fragment.
      */
     override fun invoke(dialog: CommonBindDialog<DialogClearBinding>) {
-        dialog.r(R.layout.dialog_clear)
-        dialog.k(false)
-        dialog.l(false)
-        dialog.m(0.5f)
-        dialog.C = DialogButtonsBinder(fragment)
+        dialog.setLayoutRes(R.layout.dialog_clear)
+        dialog.setDialogCancelable(false)
+        dialog.setCanceledOnOutside(false)
+        dialog.setDimAmount(0.5f)
+        dialog.bindAction = DialogButtonsBinder(fragment)
     }
 }

@@ -2,9 +2,7 @@ package com.ralveza.miaosha.module.seckill
 
 import android.app.Dialog
 
-import com.welsalia.common.module.wechatlogin.ConfirmClickListener
 import com.ralveza.miaosha.databinding.DialogClearBinding
-import com.ralveza.miaosha.module.mine.CloseClickListener
 
 class DialogButtonsBinder(
     private val fragment: GoodsListFragment
@@ -16,7 +14,7 @@ class DialogButtonsBinder(
      */
     override fun invoke(binding: DialogClearBinding, dialog: Dialog?) {
         binding.tvCancel.setOnClickListener(DismissClickListener(dialog, 0))
-        binding.tvConfirm.setOnClickListener(ConfirmClickListener(fragment, dialog))
-        binding.closeIv.setOnClickListener(CloseClickListener(dialog, 1))
+        binding.tvConfirm.setOnClickListener { fragment.viewModel.clearCache(); dialog?.dismiss() }
+        binding.closeIv.setOnClickListener(DismissClickListener(dialog, 1))
     }
 }

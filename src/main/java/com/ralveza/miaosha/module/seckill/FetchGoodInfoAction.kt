@@ -9,6 +9,6 @@ internal class FetchGoodInfoAction(
 
     suspend operator fun invoke() {
         // Replaces goodInfo with the call's result; the URL is read at call time.
-        viewModel.goodInfo = GoodsLib.getGoodsInfo(GoodUrl(viewModel.url))
+        viewModel.goodInfo = GoodsLib.getGoodsInfo(GoodUrl(viewModel.goodsUrl))
     }
 }

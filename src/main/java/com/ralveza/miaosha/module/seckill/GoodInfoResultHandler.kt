@@ -12,8 +12,8 @@ import com.drake.brv.BindingAdapter
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.ralveza.miaosha.data.bean.goodinfo.GoodInfoBean
 import com.ralveza.miaosha.databinding.FragmentSeckillSetBinding
-import di.KoinHolder
-import dimen.DimenUtil
+import org.koin.core.context.GlobalContext
+import util.DimenUtil
 import toast.ToastHelper
 
 internal class GoodInfoResultHandler(
@@ -29,7 +29,7 @@ internal class GoodInfoResultHandler(
             return
         }
         // Runs only for non-null responses; the null branch finishes without it.
-        fragment.mLoadingView.b()
+        fragment.mLoadingView.dismiss()
         if (bean.code != 200) {
             ToastHelper.show(fragment, 2131820759)
             fragment.activity?.finish()
@@ -52,8 +52,8 @@ internal class GoodInfoResultHandler(
                 View(fragment.requireContext()).apply {
                     // 16 dp square spacer, converted to pixels with the Koin-provided context.
                     layoutParams = ViewGroup.LayoutParams(
-                        DimenUtil.dpToPx(koinContext(), 16),
-                        DimenUtil.dpToPx(koinContext(), 16)
+                        DimenUtil.dp2px(koinContext(), 16),
+                        DimenUtil.dp2px(koinContext(), 16)
                     )
                 }
             )
@@ -72,8 +72,8 @@ internal class GoodInfoResultHandler(
             (fragment.binding as FragmentSeckillSetBinding).llAdd.addView(
                 View(fragment.requireContext()).apply {
                     layoutParams = ViewGroup.LayoutParams(
-                        DimenUtil.dpToPx(koinContext(), 16),
-                        DimenUtil.dpToPx(koinContext(), 16)
+                        DimenUtil.dp2px(koinContext(), 16),
+                        DimenUtil.dp2px(koinContext(), 16)
                     )
                 }
             )
@@ -102,6 +102,5 @@ internal class GoodInfoResultHandler(
 // Context registered in the global Koin container
 private fun koinContext(): Context {
     // Throws rather than returning null when Koin has not been started.
-    val app = KoinHolder.app ?: error("KoinApplication has not been started")
-    return app.a.c().c(null, Context::class, null)
+    return GlobalContext.get().get<Context>()
 }

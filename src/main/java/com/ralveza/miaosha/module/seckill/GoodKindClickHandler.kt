@@ -12,7 +12,7 @@ internal class GoodKindClickHandler(
 ) : (BindingAdapter.BindingViewHolder, Int) -> Unit {
 
     override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
-        val bean: Any? = holder.c()
+        val bean: Any? = holder.getModel<Any?>()
         // Throws ClassCastException if the bound item is not a GoodKindBean.
         val cast = bean as GoodKindBean
         val name = cast.name
@@ -23,7 +23,7 @@ internal class GoodKindClickHandler(
         adapter.g(fragment.createKindList(kind, name, isFirst, idx))
         // Both maps are keyed by property index, so a new tap replaces that property's earlier
         // choice.
-        fragment.viewModel.keyMap[index] = cast.sku
+        fragment.viewModel.keyMap[index] = cast.keyId
         fragment.viewModel.valueMap[index] = cast.name
     }
 }

@@ -13,7 +13,7 @@ import com.ralveza.miaosha.databinding.FragmentGoodsListBinding
 import com.ralveza.miaosha.module.base.MYBaseListFragment
 import com.ralveza.miaosha.module.vip.VipFragment
 import com.ralveza.miaosha.widget.KillTimeController
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class GoodsListFragment : MYBaseListFragment<GoodInfoDb, GoodsListViewModel>() {
@@ -22,7 +22,7 @@ class GoodsListFragment : MYBaseListFragment<GoodInfoDb, GoodsListViewModel>() {
         parametersOf(arguments)
     }
 
-    private val pageAdapter = createPageAdapter(6, 0, null)
+    private val pageAdapter = createPageAdapter(R.layout.item_goods, 9, 6)
 
     private var pendingVipReturn = false
 
@@ -33,7 +33,7 @@ class GoodsListFragment : MYBaseListFragment<GoodInfoDb, GoodsListViewModel>() {
         position: Int,
     ) {
         when (view.id) {
-            R.id.btn_add -> {
+            R.id.add_tv -> {
                 // When the list status is 2, counts are frozen and the tap is ignored.
                 if (viewModel.statusLive.value == 2) return
                 // The count changes in memory before saving, and the row is redrawn only once the
@@ -47,7 +47,7 @@ class GoodsListFragment : MYBaseListFragment<GoodInfoDb, GoodsListViewModel>() {
             }
 
 
-            R.id.btn_minus -> {
+            R.id.remove_tv -> {
                 // At a count of 1 the minus tap is dropped before the status check, so the count
                 // never goes below 1 through this button.
                 if (item.count == 1) return
@@ -60,11 +60,11 @@ class GoodsListFragment : MYBaseListFragment<GoodInfoDb, GoodsListViewModel>() {
                 }
             }
 
-            R.id.btn_delete -> {
+            R.id.delete_rl -> {
                 viewModel.removeCache(item)
             }
 
-            R.id.btn_remind -> {
+            R.id.item_btn -> {
 
                 // Only status 0 needs VIP. Unless the VIP-free switch is on, non-VIP users go to
                 // VipFragment instead of the time picker.
@@ -109,9 +109,9 @@ class GoodsListFragment : MYBaseListFragment<GoodInfoDb, GoodsListViewModel>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        (mBinding as FragmentGoodsListBinding).page = this
-        (mBinding as FragmentGoodsListBinding).viewModel = viewModel
-        (mBinding as FragmentGoodsListBinding).lifecycleOwner = this
+        binding.page = this
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
 
         viewModel.refresh()
     }

@@ -9,6 +9,6 @@ internal class GoodsListLoadLambda(
      * Runs after a Unit-returning task succeeds and reloads the list from the model.
      */
     override suspend operator fun invoke(scope: CoroutineScope, result: Unit) {
-        model.reload()
+        model.refresh()
     }
 }

@@ -3,6 +3,7 @@ package com.ralveza.miaosha.module.seckill
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.welsalia.base.arch.LoadType
 import com.ralveza.miaosha.data.bean.GoodInfoDb
 import com.ralveza.miaosha.data.dao.MyDatabase
@@ -31,6 +32,14 @@ class GoodsListViewModel(
         // stays as it was.
         coroutine.onSuccess { refresh() }
         coroutine.catchError { }
+    }
+
+    override suspend fun loadData() = TimerTickLambda(this)(viewModelScope)
+
+    //清空列表
+    fun clearCache() {
+        val coroutine = execute { goodsDao.deleteByStatus(statusLive.value ?: -1) }
+        coroutine.onSuccess { refresh() }
     }
 
     override fun onDataLoaded(result: List<GoodInfoDb?>?, loadType: LoadType) {

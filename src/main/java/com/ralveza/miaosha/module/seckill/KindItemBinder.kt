@@ -8,7 +8,7 @@ import com.ralveza.miaosha.data.bean.GoodKindBean
 
 //规格绑定，根据选中状态显示样式
 val KindItemBinder: BindingAdapter.BindingViewHolder.() -> Unit = {
-    val tv = itemView.findViewById<TextView>(R.id.tvValue)
+    val tv = itemView.findViewById<TextView>(R.id.tv_content)
     val item = getModel<GoodKindBean>()
     tv.text = item.name
     if (item.isSelect) {

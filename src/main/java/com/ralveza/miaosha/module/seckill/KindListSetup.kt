@@ -16,7 +16,7 @@ internal class KindListSetup(
     override fun invoke(adapter: BindingAdapter, view: RecyclerView) {
         // 2131558614 is the item layout of a kind value
         if (Modifier.isInterface(GoodKindBean::class.java.modifiers)) {
-            val block = KindTypeBlock(2131558614)
+            val block: Any.(Int) -> Int = { 2131558614 }
             var interfacePool = adapter.u
             if (interfacePool == null) {
                 interfacePool = LinkedHashMap()
@@ -24,7 +24,7 @@ internal class KindListSetup(
             }
             interfacePool[GoodKindBean::class.java] = block
         } else {
-            adapter.t[GoodKindBean::class.java] = KindTypeBlockAlt(2131558614)
+            adapter.t[GoodKindBean::class.java] = { 2131558614 }
         }
         adapter.q = KindItemBinder
         val boundIds = intArrayOf(R.id.tv_content)

@@ -7,6 +7,6 @@ internal class NotifyItemChangedAction(
 
     operator fun invoke() {
         // Rebinds just the row at position instead of refreshing the whole list.
-        fragment.pageAdapter.notifyItemChanged(position)
+        fragment.getPageAdapter().notifyItemChanged(position)
     }
 }

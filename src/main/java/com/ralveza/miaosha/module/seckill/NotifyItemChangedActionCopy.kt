@@ -7,6 +7,6 @@ internal class NotifyItemChangedActionCopy(
 
     operator fun invoke() {
         // Refreshes only the item at position; other rows keep their bound state.
-        fragment.pageAdapter.notifyItemChanged(position)
+        fragment.getPageAdapter().notifyItemChanged(position)
     }
 }

@@ -66,19 +66,19 @@ class PrepareSeckillLambda(
         private val skuid: String
     ) : suspend (CoroutineScope) -> Long {
         override suspend fun invoke(scope: CoroutineScope): Long {
-            return model.goodInfoDao.insert(
+            return model.goodInfoDao.insertAndGetId(
                 GoodInfoDb(
                     createTime = createTime,
-                    expireTime = model.expireTime,
-                    title = model.titleLiveData.value ?: "",
-                    subtitle = model.subtitleLiveData.value ?: "",
-                    descInfo = descInfo.toString(),
+                    killTime = model.expireTime,
+                    pic = model.titleLiveData.value ?: "",
+                    desc = model.subtitleLiveData.value ?: "",
+                    skuInfo = descInfo.toString(),
                     url = preparePayBean.data ?: "",
-                    skuId = skuid,
-                    springProperties = model.selectedProperties,
-                    stock = model.stockLiveData.value ?: "",
-                    industry = model.currentStep.value ?: 1,
-                    hasExpireTimeLocal = if (model.hasExpireTime) 1 else 0
+                    sku = skuid,
+                    itemId = model.selectedProperties,
+                    source = model.stockLiveData.value ?: "",
+                    count = model.currentStep.value ?: 1,
+                    status = if (model.hasExpireTime) 1 else 0
                 )
             )
         }

@@ -1,5 +1,6 @@
 package com.ralveza.miaosha.module.seckill
 
+import com.ralveza.miaosha.module.seckill.SeckillDirectFragment.Companion.hideFloatingWindow
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -55,10 +56,10 @@ internal class SeckillCountdownLambda(
             } else {
                 try {
                     val times = TimeUtils.toClockTime(killTime, 0L, 6)
-                    fragment.binding.tv1.text = times.first
-                    fragment.binding.tv2.text = times.second
-                    fragment.binding.tv3.text = times.third
-                    fragment.binding.tv4.text = times.fourth
+                    fragment.binding.tv1.text = times.hours
+                    fragment.binding.tv2.text = times.minutes
+                    fragment.binding.tv3.text = times.seconds
+                    fragment.binding.tv4.text = times.fraction
                 } catch (e: StringIndexOutOfBoundsException) {
                     fragment.binding.tv1.text = "00"
                     fragment.binding.tv2.text = "00"

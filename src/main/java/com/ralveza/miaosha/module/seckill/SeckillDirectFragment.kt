@@ -16,7 +16,7 @@ import clock.TimeUtils
 import toast.ToastHelper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class SeckillDirectFragment :
@@ -36,8 +36,8 @@ class SeckillDirectFragment :
         ClockState.paused.value = true
         ClockState.showFraction.value = true
         val appName = viewModel.goodInfo?.source ?: ""
-        mBinding.openAppBtn.text = "打开$appName"
-        mBinding.openAppBtn.setOnClickListener {
+        binding.openAppBtn.text = "打开$appName"
+        binding.openAppBtn.setOnClickListener {
 
             hideFloatingWindow()
 
@@ -54,11 +54,11 @@ class SeckillDirectFragment :
         // Any other source leaves the previous platformInfo in the shared ClockState.
         when (viewModel.goodInfo?.source) {
             "淘宝" -> {
-                ClockState.platformInfo.value = PlatformInfo("淘宝", R.mipmap.taobao)
+                ClockState.platformInfo.value = PlatformInfo("淘宝", R.mipmap.taobao, false, "com.taobao.taobao")
             }
 
             "京东" -> {
-                ClockState.platformInfo.value = PlatformInfo("京东", R.mipmap.jd)
+                ClockState.platformInfo.value = PlatformInfo("京东", R.mipmap.jd, false, "com.jingdong.app.mall")
             }
 
         }
@@ -68,9 +68,9 @@ class SeckillDirectFragment :
         ClockState.baseTime = killTime
 
         hideFloatingWindow()
-        mBinding.tvKillTime.text =
+        binding.tvKillTime.text =
             "商品秒杀时间：${TimeUtils.formatTime(killTime, "yyyy-MM-dd HH:mm:ss")}"
-        mBinding.tvChannel1.text = "后跳转至$appName"
+        binding.tvChannel1.text = "后跳转至$appName"
 
         lifecycleScope.launch {
             while (true) {
@@ -87,26 +87,25 @@ class SeckillDirectFragment :
                 delay(100L)
             }
         }
+        lifecycleScope.launch(block = SeckillCountdownLambda(killTime, appName, this))
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        mBinding.page = this
-        mBinding.viewModel = viewModel
-        mBinding.lifecycleOwner = this
+        binding.page = this
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
 
         // Without this, onDataLoaded and onDataError would never reach this fragment.
         viewModel.listener = this
 
-        mBinding.floatSwitch.setOnCheckedChangeListener { _, isChecked ->
-            ClockState.floatSwitch.value = isChecked
-        }
+        binding.floatSwitch.setOnCheckedChangeListener(SeckillSwitchListener(this))
 
     }
 
     override fun onDataError() {
-        ToastHelper.showRes(this, R.string.parse_err)
+        ToastHelper.show(this, R.string.parse_err)
     }
 
     override fun isFullScreen() = true

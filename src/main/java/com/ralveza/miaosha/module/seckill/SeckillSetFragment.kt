@@ -1,7 +1,7 @@
 package com.ralveza.miaosha.module.seckill
 
 import android.os.Bundle
-import com.welsalia.base.util.IntentHelper
+import com.welsalia.base.util.IntentStarter
 import com.welsalia.common.AdHelper
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.LoadingPopupView
@@ -10,7 +10,7 @@ import com.ralveza.miaosha.data.bean.GoodKindBean
 import com.ralveza.miaosha.data.bean.goodinfo.GoodKind
 import com.ralveza.miaosha.databinding.FragmentSeckillSetBinding
 import com.ralveza.miaosha.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import toast.ToastHelper
 
@@ -44,7 +44,7 @@ class SeckillSetFragment :
         //加载商品信息
         viewModel.fetchGoodInfo()
         //加载成功后关闭加载框
-        viewModel.onGoodInfoLoaded = { mLoadingView.dismiss() }
+        viewModel.onGoodInfoLoaded = GoodInfoResultHandler(this)
     }
 
     /**
@@ -57,14 +57,14 @@ class SeckillSetFragment :
         mLoadingView.dismiss()
         //创建时间为0时进入商品列表，否则进入秒杀商品页
         if (createTime == 0L) {
-            val intentHelper = IntentHelper(this)
+            val intentHelper = IntentStarter.create(this)
             intentHelper.put("INTENT_GOODS_LIST_STATUS",0)
-            IntentHelper.start(intentHelper, GoodsListFragment::class.java)
+            intentHelper.startFragment(GoodsListFragment::class.java)
             activity?.finish()
         }else {
-            val intentHelper = IntentHelper(this)
+            val intentHelper = IntentStarter.create(this)
             intentHelper.put("INTENT_CREATE_TIME",createTime)
-            IntentHelper.start(intentHelper, SeckillDirectFragment::class.java)
+            intentHelper.startFragment(SeckillDirectFragment::class.java)
             activity?.finish()
         }
     }

@@ -23,7 +23,7 @@ class SeckillSetViewModel(app: Application, bundle: Bundle) : MYBaseViewModel(ap
     var goodInfo: GoodInfoBean? = null
 
     //成功加载，执行具体动作
-    var onGoodInfoLoaded: ((GoodInfoBean) -> Unit)? = null
+    var onGoodInfoLoaded: ((GoodInfoBean?) -> Unit)? = null
 
     //活动指向
     var viewAction: SeckillSetCallback? = null
@@ -46,7 +46,7 @@ class SeckillSetViewModel(app: Application, bundle: Bundle) : MYBaseViewModel(ap
     val priceLiveData = MutableLiveData<String>()
     val stockLiveData = MutableLiveData<String>()
 
-    var skuList: List<Sku>? = null//Sku实体集合
+    var skuList: List<Sku?>? = null//Sku实体集合
 
     var selectedProperties: String =
         ""//选择的规格信息，格式：规格名:规格id;规格名:规格id
@@ -61,12 +61,10 @@ class SeckillSetViewModel(app: Application, bundle: Bundle) : MYBaseViewModel(ap
     //加载商品信息
     fun fetchGoodInfo() {
         val task = BaseViewModel.execute(this) {
+            FetchGoodInfoAction(this@SeckillSetViewModel)()
         }
-        // Only fires when goodInfo is non-null; otherwise no callback runs.
-        CoroutineHelper.onSuccess(task) {
-            //加载成功，交给页面处理
-            goodInfo?.let { onGoodInfoLoaded?.invoke(it) }
-        }
+        //加载成功，交给页面处理
+        CoroutineHelper.onSuccess(task, GoodsInfoUpdateLambda(this))
         CoroutineHelper.onError(task) {
             //加载失败
             viewAction?.onLoadFailed()
@@ -107,7 +105,18 @@ class SeckillSetViewModel(app: Application, bundle: Bundle) : MYBaseViewModel(ap
         }
 
         viewModelScope.launch {
+            try {
+                PrepareSeckillLambda(this@SeckillSetViewModel, properties, sb2)(this)
+            } catch (e: Exception) {
+                viewAction?.onLoadFailed()
+            }
         }
+    }
+
+    //加入购物车：不设置结束时间提交
+    fun addCart() {
+        hasExpireTime = false
+        submitSeckill()
     }
 
     interface SeckillSetCallback {

@@ -1,5 +1,6 @@
 package com.ralveza.miaosha.module.seckill
 
+import com.ralveza.miaosha.module.seckill.SeckillDirectFragment.Companion.hideFloatingWindow
 import android.widget.CompoundButton
 import com.ralveza.miaosha.utils.FloatingVm
 

@@ -8,7 +8,7 @@ internal class SeckillTimeSelectedHandler(
         // Order matters: expiry fields are set before submitSeckill is called.
         fragment.viewModel.hasExpireTime = true
         fragment.viewModel.expireTime = value
-        fragment.mLoadingView.o()
+        fragment.mLoadingView.show()
         fragment.viewModel.submitSeckill()
     }
 }

@@ -1,19 +1,19 @@
 package com.ralveza.miaosha.module.seckill
 
+import com.ralveza.miaosha.data.bean.GoodInfoDb
 import kotlinx.coroutines.CoroutineScope
 
 class TimerTickLambda(
     private val model: GoodsListViewModel
-) : suspend (CoroutineScope) -> Any? {
-    // status 1 queries by status, any other status by the current time
-    override suspend fun invoke(scope: CoroutineScope): Any? {
-        if (model.statusLive.value == 1) {
-            // A null status ends the tick with null; every other path returns Unit.
+) : suspend (CoroutineScope) -> List<GoodInfoDb>? {
+    // status 2 (frozen) queries by the current time, any other status by status
+    override suspend fun invoke(scope: CoroutineScope): List<GoodInfoDb>? {
+        return if (model.statusLive.value != 2) {
+            // A null status ends the tick with null.
             val status = model.statusLive.value ?: return null
-            model.goodsDao.queryByStatus(status)
+            model.goodsDao.getByStatusAfterKillTime(status, System.currentTimeMillis())
         } else {
-            model.goodsDao.queryByTime(System.currentTimeMillis())
+            model.goodsDao.getKilledBefore(System.currentTimeMillis())
         }
-        return Unit
     }
 }

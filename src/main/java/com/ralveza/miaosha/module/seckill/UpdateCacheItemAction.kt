@@ -11,6 +11,6 @@ internal class UpdateCacheItemAction(
 ) {
 
     suspend operator fun invoke() {
-        fragment.viewModel.selectedItem.update(item)
+        fragment.viewModel.goodsDao.update(item)
     }
 }

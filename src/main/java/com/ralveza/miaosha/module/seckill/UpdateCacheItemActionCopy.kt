@@ -9,6 +9,6 @@ internal class UpdateCacheItemActionCopy(
 
     suspend operator fun invoke() {
         // Overwrites the selected item with this item; must run in a coroutine.
-        fragment.viewModel.selectedItem.update(item)
+        fragment.viewModel.goodsDao.update(item)
     }
 }

@@ -9,6 +9,6 @@ internal class UpdateCacheItemActionSecond(
 
     suspend operator fun invoke() {
         // Sets this item as the selected one; suspends, so needs a coroutine.
-        fragment.viewModel.selectedItem.update(item)
+        fragment.viewModel.goodsDao.update(item)
     }
 }

@@ -7,7 +7,7 @@ import com.welsalia.base.widget.GridSpacingItemDecoration
 import com.welsalia.common.UserManager
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.ralveza.miaosha.databinding.FragmentVipBinding
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.DimenUtil
 import util.StatusBarUtil
 

@@ -16,6 +16,7 @@ import listener.PlatformItemClickListener
 class PlatformAdapter(val platforms: List<PlatformInfo>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     interface PlatformClickListener {
+        fun onPlatformClick(platform: PlatformInfo, position: Int)
     }
 
     var clickListener: PlatformClickListener? = null

@@ -1,0 +1,4 @@
+package stub;
+
+public interface TouchHandler {
+}
