@@ -8,7 +8,7 @@ internal class UpdateCacheItemActionCopy(
 ) {
 
     suspend operator fun invoke() {
-        // Overwrites the selected item with this item; must run in a coroutine.
+        // Saves this item; must run in a coroutine.
         fragment.viewModel.goodsDao.update(item)
     }
 }

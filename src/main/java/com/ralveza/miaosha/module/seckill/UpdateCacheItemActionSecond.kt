@@ -8,7 +8,7 @@ internal class UpdateCacheItemActionSecond(
 ) {
 
     suspend operator fun invoke() {
-        // Sets this item as the selected one; suspends, so needs a coroutine.
+        // Saves this item; suspends, so needs a coroutine.
         fragment.viewModel.goodsDao.update(item)
     }
 }
