@@ -74,7 +74,8 @@ abstract class AhzyVipFragment : Fragment() {
                     viewModel.goods.forEach { it.select.set(it === item) }
                 }
             }
-            rv.layoutManager = GridLayoutManager(requireContext(), getColumnCount() ?: 3)
+            // At most [getColumnCount] columns, and no more than there are plans.
+            rv.layoutManager = GridLayoutManager(requireContext(), minOf(getColumnCount() ?: 3, viewModel.goods.size).coerceAtLeast(1))
             addGoodsDecoration(rv)
             rv.adapter = priceAdapter
         }

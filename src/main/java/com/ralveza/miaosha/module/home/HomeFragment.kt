@@ -58,8 +58,8 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
         if (!CommonUtil.isPopupDisabled()) {
             Handler().postDelayed({
                 // A Taobao or JD link on the clipboard is offered in the paste dialog
-                val paste = ClipboardUtil.getText(requireContext())
-                if (paste != null && (paste.contains("m.tb.cn") || paste.contains("jd.com"))) {
+                val paste = context?.let { ClipboardUtil.getText(it) }
+                if (paste != null && copyDialog?.isAdded != true && (paste.contains("m.tb.cn") || paste.contains("jd.com"))) {
                     copyDialog = DialogFactory.create(CopyDialogConfigurer(paste, this)).also { it.show(this) }
                 }
             }, 500)
