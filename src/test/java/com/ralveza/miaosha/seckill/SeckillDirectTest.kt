@@ -48,7 +48,7 @@ class SeckillDirectTest {
     /** Saves a seckill row (status 1) and opens its countdown page, as the setting screen does. */
     private fun open(killTime: Long, source: String = "淘宝", url: String = taobaoUrl, createTime: Long = 1000) {
         thread {
-            dao.insertAndGetId(GoodInfoDb(0, createTime, killTime, null, "纯棉圆领短袖T恤", "黑色,M,", url, "4980001", "681234567890", source, 1, 1))
+            dao.insertAndGetId(GoodInfoDb(0, createTime, killTime, null, "纯棉圆领短袖T恤", "黑色,M", url, "4980001", "681234567890", source, 1, 1))
         }.join()
         activity = openPage(SeckillDirectFragment::class.java, "INTENT_CREATE_TIME" to createTime)
         page = activity.supportFragmentManager.fragments.single() as SeckillDirectFragment
@@ -70,7 +70,7 @@ class SeckillDirectTest {
         open(killTime)
         val b = page.binding
         assertEquals("商品秒杀时间：" + SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(killTime), b.tvKillTime.text)
-        assertEquals(listOf("纯棉圆领短袖T恤", "黑色,M,", "打开淘宝", "后跳转至淘宝"),
+        assertEquals(listOf("纯棉圆领短袖T恤", "黑色,M", "打开淘宝", "后跳转至淘宝"),
             listOf(b.tvName, b.tvNum, b.openAppBtn, b.tvChannel1).map { it.text.toString() })
         assertEquals(killTime, ClockState.baseTime)
         assertEquals("com.taobao.taobao", ClockState.platformInfo.value!!.pkgName)

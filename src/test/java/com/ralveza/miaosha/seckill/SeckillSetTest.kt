@@ -124,7 +124,7 @@ class SeckillSetTest {
         (root.textView("加入购物车").parent as View).performClick()
         idleUntil { activity.isFinishing }
         val row = rows.single()
-        assertEquals(listOf(0, "4980001", "黑色,M,", 2), listOf(row.status, row.sku, row.skuInfo, row.count))
+        assertEquals(listOf(0, "4980001", "黑色,M", 2), listOf(row.status, row.sku, row.skuInfo, row.count))
         val (fragment, args) = activity.startedPage()
         assertEquals(GoodsListFragment::class.java.name, fragment)
         assertEquals(0, args!!.getInt("INTENT_GOODS_LIST_STATUS", -1))
@@ -170,7 +170,7 @@ class SeckillSetTest {
         view.findViewById<View>(R.id.tv_next).performClick()
         idleUntil { activity.isFinishing }
         val row = rows.single()
-        assertEquals(listOf(1, kill.timeInMillis, "4980004", "白色,L,"), listOf(row.status, row.killTime, row.sku, row.skuInfo))
+        assertEquals(listOf(1, kill.timeInMillis, "4980004", "白色,L"), listOf(row.status, row.killTime, row.sku, row.skuInfo))
         assertEquals("https://h5.m.taobao.com/cart/order.html?buyParam=681234567890_1_4980004", row.url)
         val (fragment, args) = activity.startedPage()
         assertEquals(SeckillDirectFragment::class.java.name, fragment)

@@ -86,7 +86,7 @@ class SeckillSetViewModel(app: Application, bundle: Bundle) : MYBaseViewModel(ap
             //获取用户选择的，拼接成属性信息
             val className = propertyNames[i]
             val kindName = keyMap[i]
-            sb2.append(valueMap[i]).append(",")
+            sb2.append(valueMap[i]).append(if (i != kindCount - 1) "," else "")
             sb1.append("$className:$kindName")
             if (i != kindCount - 1) {
                 sb1.append(";")
