@@ -1,6 +1,6 @@
 package clock
 
-import java.text.SimpleDateFormat
+import android.icu.text.SimpleDateFormat // its S, SS, SSS are tenths, hundredths, milliseconds
 import java.util.Date
 import model.ClockTime
 
