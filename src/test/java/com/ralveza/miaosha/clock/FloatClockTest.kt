@@ -50,6 +50,7 @@ class FloatClockTest {
     fun setUp() {
         FloatingVm.overlayGranted.value = false
         ClockState.baseTime = 0
+        ClockState.showFraction.value = true // a countdown page run before may have hidden it
         ClockState.scheduleUpdate()
         ShadowSettings.setCanDrawOverlays(true)
         // the window settings as the Mine tab saves them
