@@ -52,7 +52,9 @@ class ClockTabTest {
     fun clockTicksWithChosenDigitsAndSystemLabel() {
         // the Mine tab's millisecond setting stores MS_SIZE
         SpHelper.put(RuntimeEnvironment.getApplication(), "MS_SIZE", 2)
-        val main = openClockTab()
+        ClockState.fractionDigits = 1 // as in a new process
+        // the stored digits apply from app start, before the Clock tab is opened
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val time = main.findViewById<View>(R.id.clock_time).findViewById<TextView>(R.id.tv_time)
         tick()
         val first = time.text.toString()

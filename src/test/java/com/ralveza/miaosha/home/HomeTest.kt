@@ -127,6 +127,19 @@ class HomeTest {
         assertTrue(clipboardEmpty())
     }
 
+    @Test fun pasteCheckActsOnlyOnAShownRunningHome() {
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "https://m.tb.cn/h.xyz"))
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.pause().saveInstanceState(Bundle()).stop() // left within half a second
+        afterPasteCheck()
+        controller.start().resume()
+        activity.findViewById<View>(R.id.tab_clock).performClick()
+        afterPasteCheck()
+        controller.pause().resume()
+        afterPasteCheck()
+        assertNull(pasteDialog())
+    }
+
     @Test fun pasteDialogCancelClearsAndCloseDismisses() {
         clipboard.setPrimaryClip(ClipData.newPlainText("", "https://item.jd.com/9.html"))
         open()

@@ -1,5 +1,6 @@
 package com.ralveza.miaosha.mine
 
+import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -126,10 +127,7 @@ class MineTest {
 
     @Test
     fun timeSourceSheetSwitchesTheClock() {
-        val mine = openMine()
-        main.get().findViewById<View>(R.id.tab_clock).performClick()
-        main.get().findViewById<View>(R.id.tab_mine).performClick()
-        idleUntil { true }
+        val mine = openMine() // the Clock tab not opened yet: its label follows all the same
         val clockSource = main.get().findViewById<TextView>(R.id.switch_time_tv)
         for (source in listOf("网络时间", "本机时间")) {
             click(mine.requireView(), "时间源设置")
@@ -164,5 +162,22 @@ class MineTest {
             assertEquals(toast, ShadowToast.getTextOfLatestToast())
         }
         assertTrue(texts(root).contains("v1.0.0"))
+    }
+
+    /** 检查更新 compares the latest_version setting with the app's 1.0.0, part by part as numbers. */
+    @Test
+    fun checkUpdateOpensTheUpdateAddressOnlyForANewerVersion() {
+        for ((latest, newer) in listOf("1.0.0.1" to true, "1.0" to false, "0.10.0" to false)) {
+            System.setProperty("latest_version", latest)
+            try {
+                click(openMine().requireView(), "检查更新")
+                idleUntil { true }
+            } finally {
+                System.clearProperty("latest_version")
+            }
+            val started = shadowOf(main.get()).nextStartedActivity
+            assertEquals(if (newer) Intent.ACTION_VIEW to AppConfig.getConfig("update_url") else null, started?.let { it.action to it.dataString })
+            if (!newer) assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast())
+        }
     }
 }

@@ -35,6 +35,9 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
     var copyDialog: CommonBindDialog<DialogCopyBinding>? = null
 
+    /** Runs the paste check; a pending check is dropped when Home pauses. */
+    private val pasteHandler = Handler()
+
 
     companion object {
         const val DEFAULT_MS_SIZE = 0
@@ -56,14 +59,20 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
         // 加载数量
         viewModel.loadCounts()
         if (!CommonUtil.isPopupDisabled()) {
-            Handler().postDelayed({
-                // A Taobao or JD link on the clipboard is offered in the paste dialog
+            pasteHandler.postDelayed({
+                // A Taobao or JD link on the clipboard is offered in the paste dialog, on a shown Home only
+                if (!isResumed || isHidden) return@postDelayed
                 val paste = context?.let { ClipboardUtil.getText(it) }
                 if (paste != null && copyDialog?.isAdded != true && (paste.contains("m.tb.cn") || paste.contains("jd.com"))) {
                     copyDialog = DialogFactory.create(CopyDialogConfigurer(paste, this)).also { it.show(this) }
                 }
             }, 500)
         }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        pasteHandler.removeCallbacksAndMessages(null)
     }
 
 

@@ -28,14 +28,16 @@ class MainActivity : AppCompatActivity() {
         startService(Intent(this, SuspendWindowService::class.java))
     }
 
-    /** Adds a tab's fragment the first time it is shown, then only shows and hides. */
+    /** Adds the three tabs' fragments at the first call, so each tab's start code runs at app start; then only shows and hides. */
     private fun showTab(index: Int) {
         val manager = supportFragmentManager
         val transaction = manager.beginTransaction()
-        tabs.indices.forEach { i -> manager.findFragmentByTag("tab$i")?.let { transaction.hide(it) } }
-        val fragment = manager.findFragmentByTag("tab$index")
-            ?: newTab(index).also { transaction.add(R.id.main_container, it, "tab$index") }
-        transaction.show(fragment).commit()
+        tabs.indices.forEach { i ->
+            val fragment = manager.findFragmentByTag("tab$i")
+                ?: newTab(i).also { transaction.add(R.id.main_container, it, "tab$i") }
+            if (i == index) transaction.show(fragment) else transaction.hide(fragment)
+        }
+        transaction.commit()
         tabIcons.forEachIndexed { i, id ->
             findViewById<ImageView>(id).setImageResource(if (i == index) selectedIcons[i] else normalIcons[i])
         }
