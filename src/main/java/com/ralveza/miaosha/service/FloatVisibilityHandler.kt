@@ -69,6 +69,11 @@ class FloatVisibilityHandler(private val windowService: SuspendWindowService) : 
             !granted && windowService.isFloatShown -> {
                 windowService.isFloatShown = false
                 windowService.windowManager.removeView(windowService.floatRootView)
+                // The show branch's observers go with the window, so an earlier show no longer acts.
+                ClockState.skinItem.removeObservers(windowService)
+                ClockState.platformInfo.removeObservers(windowService)
+                ClockState.recordText.removeObservers(windowService)
+                ClockState.dateText.removeObservers(windowService)
             }
         }
     }

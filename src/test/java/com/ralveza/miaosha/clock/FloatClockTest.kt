@@ -23,6 +23,7 @@ import com.ralveza.miaosha.service.SuspendWindowService
 import com.ralveza.miaosha.utils.FloatingVm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -160,7 +161,7 @@ class FloatClockTest {
             addActivityIfNotPresent(jd)
             addIntentFilterForActivity(jd, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
         }
-        for ((row, outcome) in listOf(2 to "com.jingdong.app.mall", 3 to "未安装苏宁易购")) {
+        for ((row, outcome) in listOf(3 to "未安装苏宁易购", 2 to "com.jingdong.app.mall")) {
             tapPlatform(row)
             val dialog = killDialog()
             dialog.findViewById<View>(R.id.tv_right).performClick()
@@ -173,6 +174,7 @@ class FloatClockTest {
             while (FloatingVm.overlayGranted.value == true && System.currentTimeMillis() < end) { Thread.sleep(20); tick(20) }
             assertFalse(window().isAttachedToWindow)
             assertEquals(outcome, shadowOf(service.get()).nextStartedActivity?.`package` ?: ShadowToast.getTextOfLatestToast())
+            assertNull(shadowOf(service.get()).nextStartedActivity) // once, however often the window was shown before
         }
     }
 }

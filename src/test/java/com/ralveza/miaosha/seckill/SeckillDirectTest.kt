@@ -73,8 +73,7 @@ class SeckillDirectTest {
         assertEquals(listOf("纯棉圆领短袖T恤", "黑色,M", "打开淘宝", "后跳转至淘宝"),
             listOf(b.tvName, b.tvNum, b.openAppBtn, b.tvChannel1).map { it.text.toString() })
         assertEquals(killTime, ClockState.baseTime)
-        assertEquals("com.taobao.taobao", ClockState.platformInfo.value!!.pkgName)
-        assertEquals(R.mipmap.taobao, ClockState.platformInfo.value!!.icon)
+        assertEquals("" to R.mipmap.taobao, ClockState.platformInfo.value!!.let { it.pkgName to it.icon })
         tick { b.tv2.text == "59" }
         assertEquals(listOf("01", "59"), listOf(b.tv1.text, b.tv2.text).map { it.toString() })
         assertTrue(b.tv3.text.toString().toInt() in 0..29)

@@ -54,11 +54,11 @@ class SeckillDirectFragment :
         // Any other source leaves the previous platformInfo in the shared ClockState.
         when (viewModel.goodInfo?.source) {
             "淘宝" -> {
-                ClockState.platformInfo.value = PlatformInfo("淘宝", R.mipmap.taobao, false, "com.taobao.taobao")
+                ClockState.platformInfo.value = PlatformInfo("淘宝", R.mipmap.taobao)
             }
 
             "京东" -> {
-                ClockState.platformInfo.value = PlatformInfo("京东", R.mipmap.jd, false, "com.jingdong.app.mall")
+                ClockState.platformInfo.value = PlatformInfo("京东", R.mipmap.jd)
             }
 
         }
