@@ -118,14 +118,57 @@ class GoodsListTest {
         assertEquals(2, stored(1).count)
     }
 
-    @Test fun deleteRemovesTheGoods() {
+    /** A horizontal drag by [dx] across row [i], as a finger makes it. */
+    private fun drag(i: Int, dx: Float) {
+        val y = row(i).top + row(i).height / 2f
+        val x = list.width / 2f
+        for ((action, at) in listOf(MotionEvent.ACTION_DOWN to x, MotionEvent.ACTION_MOVE to x + dx / 2,
+                MotionEvent.ACTION_MOVE to x + dx, MotionEvent.ACTION_UP to x + dx)) {
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at, y, 0))
+        }
+    }
+
+    private fun deleteShown(i: Int) = row(i).findViewById<View>(R.id.delete_rl).getGlobalVisibleRect(android.graphics.Rect())
+
+    @Test fun rowsSlideToShowDeleteWhichRemovesTheGoods() {
         insert(goods(0, 1), goods(0, 2))
         open(0, 2)
-        tap(R.id.delete_rl, 1)
+        assertFalse(deleteShown(0))
+        drag(0, -300f)
+        assertTrue(deleteShown(0))
+        drag(0, 300f)
+        assertFalse(deleteShown(0))
+        drag(1, -300f)
+        val del = row(1).findViewById<View>(R.id.delete_rl)
+        val at = IntArray(2).also(del::getLocationInWindow)
+        val origin = IntArray(2).also(list::getLocationInWindow)
+        val x = at[0] - origin[0] + del.width / 2f
+        val y = at[1] - origin[1] + del.height / 2f
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { list.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0)) }
         idleUntil { list.childCount == 1 }
         assertEquals("desc1", text(row(), R.id.item_goods_desc))
         assertEquals("共1件商品", page.binding.statusTv.text.toString())
         assertEquals(-1L, stored(2).createTime)
+        assertFalse(deleteShown(0))
+    }
+
+    @Test fun clearEmptiesThisListOnlyOnConfirm() {
+        insert(goods(1, 1), goods(1, 2), goods(0, 3))
+        open(1, 2)
+        fun dialog(): View {
+            val bar = page.binding.topFl
+            (0 until bar.childCount).map(bar::getChildAt).first { (it as TextView).text == "清空" }.performClick()
+            return activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().requireView()
+        }
+        for (id in listOf(R.id.tv_cancel, R.id.close_iv)) {
+            dialog().findViewById<View>(id).performClick()
+            idleUntil { activity.supportFragmentManager.fragments.none { it is DialogFragment } }
+            assertEquals(2, list.childCount)
+        }
+        dialog().findViewById<View>(R.id.tv_confirm).performClick()
+        idleUntil { list.childCount == 0 && page.binding.statusTv.text == "共0件商品" }
+        assertEquals("共0件商品", page.binding.statusTv.text.toString())
+        assertEquals(listOf(-1L, 3L), listOf(stored(1).createTime, stored(3).createTime))
     }
 
     @Test fun remindWithoutVipOpensVipPage() {
