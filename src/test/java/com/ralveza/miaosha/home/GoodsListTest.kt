@@ -136,8 +136,10 @@ class GoodsListTest {
         assertFalse(deleteShown(0))
         drag(0, -300f)
         assertTrue(deleteShown(0))
-        drag(0, 300f)
-        assertFalse(deleteShown(0))
+        drag(1, -300f) // a touch on another row closes the open one
+        assertEquals(listOf(false, true), listOf(deleteShown(0), deleteShown(1)))
+        drag(1, 300f)
+        assertFalse(deleteShown(1))
         drag(1, -300f)
         val del = row(1).findViewById<View>(R.id.delete_rl)
         val at = IntArray(2).also(del::getLocationInWindow)
