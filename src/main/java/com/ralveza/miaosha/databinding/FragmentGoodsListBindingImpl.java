@@ -17,8 +17,8 @@ import com.ralveza.miaosha.module.seckill.GoodsListViewModel;
 
 /**
  * Binds the title to viewModel.statusLive (0 is the cart, any other the seckill list) and the
- * count line to viewModel.countLive, and the clear text to the clear-list dialog. Bits: 0x1 statusLive, 0x2 countLive, 0x4 page,
- * 0x8 viewModel, 0x10 full rebind.
+ * count line to viewModel.countLive, and the clear text to the clear-list dialog. Bits:
+ * 0x1 statusLive, 0x2 countLive, 0x4 page, 0x8 viewModel, 0x10 full rebind.
  */
 public class FragmentGoodsListBindingImpl extends FragmentGoodsListBinding {
     @Nullable
