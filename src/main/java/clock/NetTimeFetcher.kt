@@ -1,6 +1,7 @@
 package clock
 
 import java.io.IOException
+import java.net.HttpURLConnection
 import java.net.URL
 import logging.Logger
 import com.welsalia.common.util.AppConfig
@@ -12,9 +13,14 @@ object NetTimeFetcher : () -> Unit {
         // Date header, or 0 (system time) on failure.
         ClockState.clockMillis.postValue(
             try {
-                URL(AppConfig.getConfig("net_time_url")).openConnection().run {
-                    connect()
-                    date - System.currentTimeMillis()
+                (URL(AppConfig.getConfig("net_time_url")).openConnection() as HttpURLConnection).run {
+                    // only the Date header is read, then the connection is closed
+                    try {
+                        connect()
+                        date - System.currentTimeMillis()
+                    } finally {
+                        disconnect()
+                    }
                 }
             } catch (ex: IOException) {
                 ex.printStackTrace()

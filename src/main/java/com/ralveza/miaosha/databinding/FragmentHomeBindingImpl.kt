@@ -305,7 +305,7 @@ class FragmentHomeBindingImpl :
                 LoginActivity.Launcher.start(page)
                 return
             }
-            val trim = (page.binding as FragmentHomeBinding).urlEt.text.toString()
+            val trim = (page.binding as FragmentHomeBinding).urlEt.text.toString().trim()
             // An empty field gets its own message. Otherwise the text must contain one of the two
             // host substrings before the settings screen opens with it as INTENT_GOODS_URL.
             if (trim.isEmpty()) {

@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.content.res.AppCompatResources
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
@@ -153,7 +152,8 @@ class ItemPlatformBindingImpl(
                 (mboundView1.background as QMUIRoundButtonDrawable).setColor(ColorStateList.valueOf(Color.parseColor(backgroundColor)))
             }
 
-            mboundView2.setImageDrawable(AppCompatResources.getDrawable(mboundView2.context, Item_icon))
+            // icon 0 (no item) clears the image
+            mboundView2.setImageResource(Item_icon)
 
             TextViewBindingAdapter.setText(mboundView3, Item_name)
             // textColor is never null here, because the block above sets it whenever a 0x3 bit is

@@ -22,6 +22,10 @@ class ClockTimeView @JvmOverloads constructor(
 
     var binding: ViewTimeClockBinding
 
+    private val timeObserver: Observer<String>
+
+    private val runningObserver: Observer<Boolean>
+
     init {
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
@@ -30,7 +34,7 @@ class ClockTimeView @JvmOverloads constructor(
             true
         )
 
-        ClockState.timeText.observeForever(Observer {
+        timeObserver = Observer {
                 // Left padding shrinks as fraction digits grow: 35, 25 and 1 dp for 1, 2 and 3
                 // digits. Any other count keeps the previous padding.
                 when(ClockState.fractionDigits){
@@ -46,12 +50,25 @@ class ClockTimeView @JvmOverloads constructor(
                 }
                 // Text is set after the padding, so each update lays out with the new offset.
                 binding.tvTime.text = it
-            })
+            }
 
-        ClockState.isRunning.observeForever(Observer {
+        runningObserver = Observer {
                 // true shows the network clock label, false the system one.
                 binding.timeTypeTv.text = if (it) "网络" else "系统"
-            })
+            }
 
+    }
+
+    // The view follows the clock only while it is in a window, so a dropped view is not kept.
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        ClockState.timeText.observeForever(timeObserver)
+        ClockState.isRunning.observeForever(runningObserver)
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        ClockState.timeText.removeObserver(timeObserver)
+        ClockState.isRunning.removeObserver(runningObserver)
     }
 }

@@ -32,7 +32,7 @@ class KillDialogInitializer(
             // The lambda gets the inflated binding and the live Dialog; bro goes to the open
             // button's listener so it can act on that dialog.
             bindAction = {  binding: DialogFunBinding, bro: Dialog? ->
-                ClockState.recordText.observe(requireActivity(), Observer {
+                ClockState.recordText.observe(viewLifecycleOwner, Observer {
                         // recordText must be "H:M:S"; fewer than three parts throws
                         // IndexOutOfBoundsException, extra parts are ignored.
                         val result = it.split(":")

@@ -12,12 +12,16 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import clock.ClockState
 import com.ralveza.miaosha.LocalServer
+import androidx.databinding.DataBindingUtil
 import com.ralveza.miaosha.R
+import com.ralveza.miaosha.databinding.ItemPlatformBinding
+import com.ralveza.miaosha.widget.ClockTimeView
 import com.ralveza.miaosha.idleUntil
 import com.ralveza.miaosha.module.main.MainActivity
 import com.rainy.dialog.SweetDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -69,10 +73,7 @@ class ClockTabTest {
     fun platformsOnTwoPagesWithDotsAndSingleSelection() {
         val main = openClockTab()
         val pager = main.findViewById<ViewPager>(R.id.view_pager)
-        val dots = main.findViewById<LinearLayout>(R.id.vp_indicator_ll)
-        fun lit() = (0 until dots.childCount).filter {
-            shadowOf((dots.getChildAt(it) as ImageView).drawable).createdFromResId == R.mipmap.indicator_1
-        }
+        fun lit() = lit(main)
         assertEquals(2, pager.adapter!!.count)
         val pages = (0 until pager.childCount).map { pager.getChildAt(it) as RecyclerView }
         assertEquals(listOf(10, 5), pages.map { it.adapter!!.itemCount })
@@ -88,6 +89,42 @@ class ClockTabTest {
             .filter { (it as ViewGroup).let { row -> rowName(row).currentTextColor } == 0xFF427AFB.toInt() }
             .map { rowName(it as ViewGroup).text.toString() }
         assertEquals(listOf("唯品会"), selected)
+        // a row bound before its platform is set shows no icon
+        val row = DataBindingUtil.inflate<ItemPlatformBinding>(main.layoutInflater, R.layout.item_platform, null, false)
+        row.executePendingBindings()
+        assertNull(((rowName(row.root as ViewGroup).parent as ViewGroup).getChildAt(0) as ImageView).drawable)
+    }
+
+    private fun lit(main: MainActivity): List<Int> {
+        val dots = main.findViewById<LinearLayout>(R.id.vp_indicator_ll)
+        return (0 until dots.childCount).filter {
+            shadowOf((dots.getChildAt(it) as ImageView).drawable).createdFromResId == R.mipmap.indicator_1
+        }
+    }
+
+    @Test
+    fun dotsFollowPagesAfterTheViewIsRecreated() {
+        val main = openClockTab()
+        val fragments = main.supportFragmentManager
+        val clock = fragments.findFragmentByTag("tab1")!!
+        fragments.beginTransaction().detach(clock).commitNow()
+        fragments.beginTransaction().attach(clock).commitNow()
+        assertEquals(listOf(0), lit(main))
+        main.findViewById<ViewPager>(R.id.view_pager).currentItem = 1
+        assertEquals(listOf(1), lit(main))
+    }
+
+    @Test
+    fun clockViewFollowsTheTimeOnlyWhileAttached() {
+        val main = openClockTab()
+        val view = main.findViewById<ClockTimeView>(R.id.clock_time)
+        val parent = view.parent as ViewGroup
+        parent.removeView(view)
+        ClockState.timeText.value = "detached"
+        assertNotEquals("detached", view.binding.tvTime.text.toString())
+        parent.addView(view)
+        ClockState.timeText.value = "attached"
+        assertEquals("attached", view.binding.tvTime.text.toString())
     }
 
     private fun rowName(row: ViewGroup): TextView =

@@ -188,6 +188,18 @@ class HomeTest {
         assertEquals(1, opened(GoodsListFragment::class.java).getInt("INTENT_GOODS_LIST_STATUS", -1))
     }
 
+    @Test fun seckillEntryAfterTheOnlyKillTimePassedOpensCreateTimeZero() {
+        open()
+        val killTime = System.currentTimeMillis() + 1000
+        insert(goods(1, 42).also { it.killTime = killTime })
+        EventDispatcher.getInstance().post(RefreshEvent())
+        idleUntil { home.viewModel.seckillCountData.value == 1 }
+        while (System.currentTimeMillis() <= killTime) Thread.sleep(50) // the count on screen still says 1
+        view("进入").performClick()
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(0L, opened(SeckillDirectFragment::class.java).getLong("INTENT_CREATE_TIME", -1))
+    }
+
     @Test fun videoGuideOpensWebPage() {
         open()
         (view("视频教程").parent as ViewGroup).getChildAt(0).performClick()

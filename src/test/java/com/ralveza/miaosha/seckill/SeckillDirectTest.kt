@@ -98,6 +98,21 @@ class SeckillDirectTest {
     }
 
     @Test
+    fun atKillTimeWithoutTheShopAppStillCloses() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        app.checkActivities(true) // a device without the shop app
+        try {
+            open(System.currentTimeMillis() + 600)
+            FloatingVm.overlayGranted.value = true
+            tick { activity.isFinishing }
+            assertTrue(activity.isFinishing)
+            assertFalse(FloatingVm.overlayGranted.value!!)
+        } finally {
+            app.checkActivities(false)
+        }
+    }
+
+    @Test
     fun openButtonOpensGoodsLink() {
         open(System.currentTimeMillis() + 3600_000)
         page.binding.openAppBtn.performClick()

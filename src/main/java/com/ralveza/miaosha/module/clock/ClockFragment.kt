@@ -100,7 +100,9 @@ class ClockFragment: MYBaseFragment<FragmentClockBinding, ClockViewModel>(), See
 
         // 初始化指示点 UI
         val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-        // There is one dot per page, and each gets 10 px margins on both sides.
+        // There is one dot per page, and each gets 10 px margins on both sides. A recreated view
+        // gets new dots, so the old ones go.
+        indicatorViews.clear()
         for(i in 0 until viewModel.pageCount) {
             layoutParams.marginStart = 10
             layoutParams.marginEnd = 10
@@ -111,7 +113,7 @@ class ClockFragment: MYBaseFragment<FragmentClockBinding, ClockViewModel>(), See
         }
 
         // 监听悬浮开关
-        FloatingVm.overlayGranted.observe(requireActivity()) { isGranted ->
+        FloatingVm.overlayGranted.observe(viewLifecycleOwner) { isGranted ->
             binding.switchBtn.text = if (isGranted) "关闭悬浮" else "开启悬浮"
         }
 

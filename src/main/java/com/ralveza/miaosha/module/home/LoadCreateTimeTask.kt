@@ -4,9 +4,9 @@ import kotlin.jvm.internal.Ref
 
 object LoadCreateTimeTask : (HomeFragment, Ref.LongRef) -> Unit {
     override fun invoke(fragment: HomeFragment, createTime: Ref.LongRef) {
-        // Stores the first matching item's createTime, or 0 on null.
+        // Stores the first matching item's createTime, or 0 when there is none.
         createTime.element = fragment.viewModel.goodDao.getByStatusAfterKillTime(
             1, System.currentTimeMillis()
-        )?.first()?.createTime ?: 0L
+        )?.firstOrNull()?.createTime ?: 0L
     }
 }

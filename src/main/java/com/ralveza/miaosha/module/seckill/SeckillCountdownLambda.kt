@@ -1,6 +1,7 @@
 package com.ralveza.miaosha.module.seckill
 
 import com.ralveza.miaosha.module.seckill.SeckillDirectFragment.Companion.hideFloatingWindow
+import android.content.ActivityNotFoundException
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -30,7 +31,7 @@ internal class SeckillCountdownLambda(
                     val content_url: Uri = Uri.parse(url)
                     intent.setData(content_url)
                     // An explicit component; startActivity throws ActivityNotFoundException if
-                    // that package is not installed.
+                    // that package is not installed, and the page still closes.
                     val cName =
                         ComponentName(
                             "com.taobao.taobao",
@@ -39,7 +40,7 @@ internal class SeckillCountdownLambda(
                     intent.setComponent(cName)
                     // Starts the target app in its own task rather than on top of this one.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    context.startActivity(intent)
+                    try { context.startActivity(intent) } catch (e: ActivityNotFoundException) { }
                 } else if (source == "京东") {
                     val content_url = Uri.parse(url)
                     val intent = Intent(Intent.ACTION_VIEW, content_url)
@@ -48,7 +49,7 @@ internal class SeckillCountdownLambda(
                         "com.jingdong.app.mall.open.InterfaceActivity"
                     )
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    context.startActivity(intent)
+                    try { context.startActivity(intent) } catch (e: ActivityNotFoundException) { }
                 }
                 hideFloatingWindow()
                 fragment.activity?.finish()
