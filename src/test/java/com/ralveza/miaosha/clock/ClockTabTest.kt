@@ -73,13 +73,12 @@ class ClockTabTest {
     fun platformsOnTwoPagesWithDotsAndSingleSelection() {
         val main = openClockTab()
         val pager = main.findViewById<ViewPager>(R.id.view_pager)
-        fun lit() = lit(main)
         assertEquals(2, pager.adapter!!.count)
         val pages = (0 until pager.childCount).map { pager.getChildAt(it) as RecyclerView }
         assertEquals(listOf(10, 5), pages.map { it.adapter!!.itemCount })
-        assertEquals(listOf(0), lit())
+        assertEquals(listOf(0), lit(main))
         pager.currentItem = 1
-        assertEquals(listOf(1), lit())
+        assertEquals(listOf(1), lit(main))
 
         pages[0].getChildAt(2).performClick()
         pages[1].getChildAt(2).performClick()
