@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.*
 import android.widget.*
 import androidx.fragment.app.DialogFragment
-import bus.EventDispatcher
 import com.ralveza.miaosha.*
 import com.ralveza.miaosha.data.bean.GoodInfoDb
 import com.ralveza.miaosha.data.dao.MyDatabase
@@ -19,6 +18,7 @@ import com.welsalia.common.UserManager
 import com.welsalia.common.data.bean.User
 import com.welsalia.common.module.web.WebPageFragment
 import event.RefreshEvent
+import org.greenrobot.eventbus.EventBus
 import org.junit.*
 import org.junit.Assert.*
 import org.junit.runner.RunWith
@@ -157,7 +157,7 @@ class HomeTest {
         val seckillRow = view("进入").parent as View
         assertEquals(View.GONE, seckillRow.visibility)
         insert(goods(1, 1), goods(1, 2), goods(0, 3))
-        EventDispatcher.getInstance().post(RefreshEvent())
+        EventBus.getDefault().post(RefreshEvent())
         idleUntil { seckillRow.visibility == View.VISIBLE }
         assertNotNull(find(seckillRow) { it is TextView && it.text == "当前2个商品正在秒杀" })
         val badge = view("1")
@@ -192,7 +192,7 @@ class HomeTest {
         open()
         val killTime = System.currentTimeMillis() + 1000
         insert(goods(1, 42).also { it.killTime = killTime })
-        EventDispatcher.getInstance().post(RefreshEvent())
+        EventBus.getDefault().post(RefreshEvent())
         idleUntil { home.viewModel.seckillCountData.value == 1 }
         while (System.currentTimeMillis() <= killTime) Thread.sleep(50) // the count on screen still says 1
         view("进入").performClick()

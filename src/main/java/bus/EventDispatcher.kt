@@ -1,8 +1,0 @@
-package bus
-
-import org.greenrobot.eventbus.EventBus
-
-object EventDispatcher {
-    @JvmStatic
-    fun getInstance(): EventBus = EventBus.getDefault()
-}
