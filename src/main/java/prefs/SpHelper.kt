@@ -16,8 +16,6 @@ object SpHelper {
 
     fun put(owner: Any, key: String, value: Float) = store(owner).edit().putFloat(key, value).apply()
 
-    fun putInt(owner: Any, key: String, value: Int) = put(owner, key, value)
-
     private fun store(owner: Any): SharedPreferences =
         (if (owner is Fragment) owner.requireContext() else owner as Context)
             .getSharedPreferences("app_config", Context.MODE_PRIVATE)

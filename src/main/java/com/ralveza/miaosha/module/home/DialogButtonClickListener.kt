@@ -1,9 +1,9 @@
 package com.ralveza.miaosha.module.home
 
 import android.app.Dialog
+import clock.ClockState
 import com.rainy.dialog.CommonBindDialog
 import prefs.SpHelper
-import util.AppConfig
 import util.ClipboardUtil
 
 /**
@@ -23,9 +23,9 @@ class DialogButtonClickListener private constructor(val kind: Int, val dialog: D
                 ClipboardUtil.clear(bindDialog.requireContext())
             }
             else -> {
-                // Kind 1 sets msSize in memory and stores it under "MS_SIZE", so both agree.
-                AppConfig.msSize = 1
-                SpHelper.putInt(bindDialog, "MS_SIZE", 1)
+                // Kind 1 sets fractionDigits in memory and stores it under "MS_SIZE", so both agree.
+                ClockState.fractionDigits = 1
+                SpHelper.put(bindDialog, "MS_SIZE", 1)
                 dialog?.dismiss()
             }
         }
