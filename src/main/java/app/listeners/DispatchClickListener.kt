@@ -44,7 +44,7 @@ class DispatchClickListener(
                 adapter.onItemClickListener?.dispatch(holder.binding.root, it, item, holder.adapterPosition)
             }
             1 -> {
-                BindingAdapter.BindingViewHolder.a(
+                BindingAdapter.BindingViewHolder.dispatchClick(
                     args1 as Map.Entry<*, *>,
                     args2 as BindingAdapter,
                     args3 as BindingAdapter.BindingViewHolder,

@@ -31,7 +31,7 @@ class DispatchLongClickListener(
                 false
             }
             else -> {
-                BindingAdapter.BindingViewHolder.b(
+                BindingAdapter.BindingViewHolder.dispatchLongClick(
                     args1 as Map.Entry<*, *>,
                     args2 as BindingAdapter,
                     holder as BindingAdapter.BindingViewHolder,

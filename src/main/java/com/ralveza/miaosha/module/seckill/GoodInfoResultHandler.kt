@@ -88,7 +88,7 @@ internal class GoodInfoResultHandler(
                     adapter = bindingAdapter
                     // Preselects the first value on load (isFirst true). A null value list falls
                     // back to an empty string; an empty list throws at get(0).
-                    bindingAdapter.g(
+                    bindingAdapter.setModels(
                         fragment.createKindList(kind, kind?.kind?.get(0)?.value ?: "", true, index)
                     )
                 }

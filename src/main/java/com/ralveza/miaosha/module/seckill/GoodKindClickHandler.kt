@@ -20,7 +20,7 @@ internal class GoodKindClickHandler(
         val isFirst = false
         // Rebuilds this property's list around the tapped value; isFirst false marks a tap, not
         // the initial load.
-        adapter.g(fragment.createKindList(kind, name, isFirst, idx))
+        adapter.setModels(fragment.createKindList(kind, name, isFirst, idx))
         // Both maps are keyed by property index, so a new tap replaces that property's earlier
         // choice.
         fragment.viewModel.keyMap[index] = cast.keyId

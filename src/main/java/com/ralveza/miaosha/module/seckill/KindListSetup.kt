@@ -17,23 +17,23 @@ internal class KindListSetup(
         // 2131558614 is the item layout of a kind value
         if (Modifier.isInterface(GoodKindBean::class.java.modifiers)) {
             val block: Any.(Int) -> Int = { 2131558614 }
-            var interfacePool = adapter.u
+            var interfacePool = adapter.interfacePool
             if (interfacePool == null) {
                 interfacePool = LinkedHashMap()
-                adapter.u = interfacePool
+                adapter.interfacePool = interfacePool
             }
             interfacePool[GoodKindBean::class.java] = block
         } else {
-            adapter.t[GoodKindBean::class.java] = { 2131558614 }
+            adapter.typePool[GoodKindBean::class.java] = { 2131558614 }
         }
-        adapter.q = KindItemBinder
+        adapter.onBind = KindItemBinder
         val boundIds = intArrayOf(R.id.tv_content)
         // The handler captures kind and index so a tap changes only this property's selection.
         val clickHandler = GoodKindClickHandler(adapter, fragment, kind, index)
         // Every listed view id shares the same handler instance.
         boundIds.forEach { id ->
-            adapter.v[id] = clickHandler to false
+            adapter.clickListeners[id] = clickHandler to false
         }
-        adapter.r = clickHandler
+        adapter.onClick = clickHandler
     }
 }
