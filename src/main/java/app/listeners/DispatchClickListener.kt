@@ -81,16 +81,16 @@ class DispatchClickListener(
                 val activity = args1 as FragmentActivity
                 val binding = args2 as DialogKillTimeBinding
                 val controller = args3 as KillTimeController
-                val builder = CardDatePickerDialog.b.a(activity)
+                val builder = CardDatePickerDialog.builder(activity)
                     .apply {
-                        i = Color.parseColor("#FF109DFF")
-                        g = "选择时间"
-                        b = false
-                        c = false
-                        m = KillTimeUpdater(binding, controller)
-                        f = "确定"
+                        themeColor = Color.parseColor("#FF109DFF")
+                        titleValue = "选择时间"
+                        backNow = false
+                        focusDateInfo = false
+                        onChooseListener = KillTimeUpdater(binding, controller)
+                        chooseText = "确定"
                     }
-                CardDatePickerDialog(builder.a, builder)
+                CardDatePickerDialog(builder.context, builder)
                     .show()
             }
         }

@@ -17,19 +17,19 @@ class CardDatePickerDialog(context: Context, private val builder: Builder) : Ale
     private val timePicker = TimePicker(context, null, 0, 0).apply { setIs24HourView(true) }
 
     init {
-        setTitle(builder.g)
+        setTitle(builder.titleValue)
         setView(LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             addView(datePicker)
             addView(timePicker)
         })
         // The dialog closes itself after the button's listener.
-        setButton(BUTTON_POSITIVE, builder.f) { _, _ -> builder.m?.invoke(chosenMillis()) }
+        setButton(BUTTON_POSITIVE, builder.chooseText) { _, _ -> builder.onChooseListener?.invoke(chosenMillis()) }
     }
 
     override fun onStart() {
         super.onStart()
-        getButton(BUTTON_POSITIVE).setTextColor(builder.i)
+        getButton(BUTTON_POSITIVE).setTextColor(builder.themeColor)
     }
 
     private fun chosenMillis() = Calendar.getInstance().apply {
@@ -37,32 +37,30 @@ class CardDatePickerDialog(context: Context, private val builder: Builder) : Ale
         set(Calendar.MILLISECOND, 0)
     }.timeInMillis
 
-    /** The library's builder, under the one-letter names its callers use. */
     class Builder(
-        /** a: the context the dialog is made with. */
-        val a: Context
+        /** The context the dialog is made with. */
+        val context: Context
     ) {
-        /** b: showBackNow, a back-to-now button; every caller turns it off and this stand-in has none. */
-        var b = true
+        /** A back-to-now button; every caller turns it off and this stand-in has none. */
+        var backNow = true
 
-        /** c: showFocusDateInfo, a line naming the focused date; every caller turns it off and this stand-in has none. */
-        var c = true
+        /** A line naming the focused date; every caller turns it off and this stand-in has none. */
+        var focusDateInfo = true
 
-        /** f: the confirm button's text. */
-        var f: String = a.getString(android.R.string.ok)
+        /** The confirm button's text. */
+        var chooseText: String = context.getString(android.R.string.ok)
 
-        /** g: the title. */
-        var g = ""
+        /** The title. */
+        var titleValue = ""
 
-        /** i: the theme colour (the confirm button's text colour). */
-        var i = Color.BLACK
+        /** The theme colour (the confirm button's text colour). */
+        var themeColor = Color.BLACK
 
-        /** m: gets the chosen time in millis when confirmed. */
-        var m: ((Long) -> Unit)? = null
+        /** Gets the chosen time in millis when confirmed. */
+        var onChooseListener: ((Long) -> Unit)? = null
     }
 
-    /** b: the companion; a(context) makes a builder. */
-    companion object b {
-        fun a(context: Context) = Builder(context)
+    companion object {
+        fun builder(context: Context) = Builder(context)
     }
 }

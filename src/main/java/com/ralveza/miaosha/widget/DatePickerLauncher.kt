@@ -16,14 +16,13 @@ class DatePickerLauncher {
         activity: FragmentActivity,
     ) {
         CardDatePickerDialog
-            .b
-            .a(activity)
+            .builder(activity)
             .also {
-                it.i =  Color.parseColor("#FF109DFF")
-                it.g = "选择时间"
-                it.b = false
-                it.c = false
-                it.m = { result: Long ->
+                it.themeColor = Color.parseColor("#FF109DFF")
+                it.titleValue = "选择时间"
+                it.backNow = false
+                it.focusDateInfo = false
+                it.onChooseListener = { result: Long ->
                     if (result < ClockState.advanceClock()) {
                         ToastHelper.show(activity, "时间过短")
                     } else {
@@ -36,9 +35,9 @@ class DatePickerLauncher {
                         }
                     }
                 }
-                it.f = "确定"
+                it.chooseText = "确定"
             }
-            .let { CardDatePickerDialog(it.a, it) }
+            .let { CardDatePickerDialog(it.context, it) }
             .show()
     }
 }
