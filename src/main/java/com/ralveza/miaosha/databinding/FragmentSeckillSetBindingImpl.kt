@@ -293,7 +293,7 @@ class FragmentSeckillSetBindingImpl private constructor(
         // 0x1 and only refreshes mboundView5.
         if ((dirtyFlags and 0xdfL) != 0L) {
             if ((dirtyFlags and 0xc1L) != 0L) {
-                val liveData = if (viewModel == null) null else viewModel.priceLiveData
+                val liveData = if (viewModel == null) null else viewModel.numData
                 // Registering under the same local id drops the observer on the previous live
                 // data, or on none when the view model is null. Later changes then arrive through
                 // onFieldChange with this id.
@@ -302,7 +302,7 @@ class FragmentSeckillSetBindingImpl private constructor(
             }
 
             if ((dirtyFlags and 0xc2L) != 0L) {
-                val liveData2 = if (viewModel == null) null else viewModel.currentStep
+                val liveData2 = if (viewModel == null) null else viewModel.paySize
                 updateLiveDataRegistration(1, liveData2)
                 val value2 = if (liveData2 == null) null else liveData2.value
                 // String concatenation turns a null paySize, or a missing view model, into the
@@ -311,19 +311,19 @@ class FragmentSeckillSetBindingImpl private constructor(
             }
 
             if ((dirtyFlags and 0xc4L) != 0L) {
-                val liveData3 = if (viewModel == null) null else viewModel.titleLiveData
+                val liveData3 = if (viewModel == null) null else viewModel.picUrlData
                 updateLiveDataRegistration(2, liveData3)
                 viewModelPicUrlDataGetValue = liveData3?.value as String?
             }
 
             if ((dirtyFlags and 0xc8L) != 0L) {
-                val liveData4 = if (viewModel == null) null else viewModel.subtitleLiveData
+                val liveData4 = if (viewModel == null) null else viewModel.goodsNameData
                 updateLiveDataRegistration(3, liveData4)
                 viewModelGoodsNameDataGetValue = liveData4?.value as String?
             }
 
             if ((dirtyFlags and 0xd0L) != 0L) {
-                val liveData5 = if (viewModel == null) null else viewModel.stockLiveData
+                val liveData5 = if (viewModel == null) null else viewModel.sourceData
                 updateLiveDataRegistration(4, liveData5)
                 viewModelSourceDataGetValue = liveData5?.value as String?
             }
@@ -365,7 +365,7 @@ class FragmentSeckillSetBindingImpl private constructor(
             1 -> {
                 ViewModel = mViewModel
                 if (ViewModel != null) {
-                    val paySize = ViewModel.currentStep
+                    val paySize = ViewModel.paySize
                     val value: Int? = paySize.value
                     // The pay size never goes below 1
                     if (value == null || value != 1) {
@@ -377,7 +377,7 @@ class FragmentSeckillSetBindingImpl private constructor(
             2 -> {
                 ViewModel = mViewModel
                 if (ViewModel != null) {
-                    val paySize2 = ViewModel.currentStep
+                    val paySize2 = ViewModel.paySize
                     val value2: Int? = paySize2.value
                     // An unset pay size stays null here too. There is no upper bound on the count.
                     paySize2.value = if (value2 != null) value2 + 1 else null

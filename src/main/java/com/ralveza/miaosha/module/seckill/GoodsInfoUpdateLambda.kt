@@ -10,10 +10,10 @@ class GoodsInfoUpdateLambda(
      * way.
      */
     override suspend fun invoke(scope: CoroutineScope, unit: Unit) {
-        model.titleLiveData.value = model.goodInfo?.data?.picUrl
-        model.subtitleLiveData.value = model.goodInfo?.data?.title
-        model.priceLiveData.value = model.goodInfo?.data?.num
-        model.stockLiveData.value = model.goodInfo?.data?.source
+        model.picUrlData.value = model.goodInfo?.data?.picUrl
+        model.goodsNameData.value = model.goodInfo?.data?.title
+        model.numData.value = model.goodInfo?.data?.num
+        model.sourceData.value = model.goodInfo?.data?.source
         model.onGoodInfoLoaded?.invoke(model.goodInfo)
     }
 }

@@ -14,14 +14,14 @@ class PrepareSeckillLambda(
     private val descInfo: StringBuffer
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * Unset stock is sent as an empty string and an unset step as 1.
+     * An unset source is sent as an empty string and an unset pay size as 1.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val preparePayBean = GoodsLib.getGoodsUrl(
             model.selectedProperties,
             skuid,
-            model.stockLiveData.value ?: "",
-            model.currentStep.value ?: 1
+            model.sourceData.value ?: "",
+            model.paySize.value ?: 1
         )
 
         // Only code 200 saves a record and reports the start; any other code reports a load
@@ -70,14 +70,14 @@ class PrepareSeckillLambda(
                 GoodInfoDb(
                     createTime = createTime,
                     killTime = model.expireTime,
-                    pic = model.titleLiveData.value ?: "",
-                    desc = model.subtitleLiveData.value ?: "",
+                    pic = model.picUrlData.value ?: "",
+                    desc = model.goodsNameData.value ?: "",
                     skuInfo = descInfo.toString(),
                     url = preparePayBean.data ?: "",
                     sku = skuid,
                     itemId = model.selectedProperties,
-                    source = model.stockLiveData.value ?: "",
-                    count = model.currentStep.value ?: 1,
+                    source = model.sourceData.value ?: "",
+                    count = model.paySize.value ?: 1,
                     status = if (model.hasExpireTime) 1 else 0
                 )
             )

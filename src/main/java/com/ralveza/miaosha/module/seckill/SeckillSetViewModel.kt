@@ -28,9 +28,9 @@ class SeckillSetViewModel(app: Application, bundle: Bundle) : MYBaseViewModel(ap
     //活动指向
     var viewAction: SeckillSetCallback? = null
     /**
-     * Steps start at 1.
+     * The pay size starts at 1.
      */
-    val currentStep = MutableLiveData<Int>().apply { value = 1 }
+    val paySize = MutableLiveData<Int>().apply { value = 1 }
 
     //规格种类名
     var propertyNames: List<String> = mutableListOf()
@@ -41,10 +41,10 @@ class SeckillSetViewModel(app: Application, bundle: Bundle) : MYBaseViewModel(ap
     val valueMap = hashMapOf<Int, String>()
 
     //标题，等信息
-    val titleLiveData = MutableLiveData<String>()
-    val subtitleLiveData = MutableLiveData<String>()
-    val priceLiveData = MutableLiveData<String>()
-    val stockLiveData = MutableLiveData<String>()
+    val picUrlData = MutableLiveData<String>()
+    val goodsNameData = MutableLiveData<String>()
+    val numData = MutableLiveData<String>()
+    val sourceData = MutableLiveData<String>()
 
     var skuList: List<Sku?>? = null//Sku实体集合
 
