@@ -38,7 +38,7 @@ internal class GoodInfoResultHandler(
         val data = bean.data
         // With no data block, the selection is empty text and the kind count is 0 rather than an
         // error.
-        fragment.viewModel.selectedProperties = data?.numIid.orEmpty()
+        fragment.viewModel.itemId = data?.numIid.orEmpty()
         fragment.viewModel.kindCount = data?.goodKind?.size ?: 0
         fragment.viewModel.skuList = data?.skus
         val propertyNames = mutableListOf<String>()

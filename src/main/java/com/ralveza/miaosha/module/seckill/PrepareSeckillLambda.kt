@@ -18,7 +18,7 @@ class PrepareSeckillLambda(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val preparePayBean = GoodsLib.getGoodsUrl(
-            model.selectedProperties,
+            model.itemId,
             skuid,
             model.sourceData.value ?: "",
             model.paySize.value ?: 1
@@ -75,7 +75,7 @@ class PrepareSeckillLambda(
                     skuInfo = descInfo.toString(),
                     url = preparePayBean.data ?: "",
                     sku = skuid,
-                    itemId = model.selectedProperties,
+                    itemId = model.itemId,
                     source = model.sourceData.value ?: "",
                     count = model.paySize.value ?: 1,
                     status = if (model.hasExpireTime) 1 else 0

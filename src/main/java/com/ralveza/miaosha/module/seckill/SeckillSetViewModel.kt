@@ -48,8 +48,8 @@ class SeckillSetViewModel(app: Application, bundle: Bundle) : MYBaseViewModel(ap
 
     var skuList: List<Sku?>? = null//Sku实体集合
 
-    var selectedProperties: String =
-        ""//选择的规格信息，格式：规格名:规格id;规格名:规格id
+    var itemId: String =
+        ""//商品id
     var hasExpireTime = false//是否有结束时间
     var expireTime: Long = 0//秒杀结束时间
     val goodInfoDao = (MyDatabase.instance ?: Room.databaseBuilder(
