@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.BindingAdapter
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.ralveza.miaosha.data.bean.goodinfo.GoodInfoBean
-import com.ralveza.miaosha.databinding.FragmentSeckillSetBinding
 import org.koin.core.context.GlobalContext
 import util.DimenUtil
 import toast.ToastHelper
@@ -48,7 +47,7 @@ internal class GoodInfoResultHandler(
         data?.goodKind?.forEachIndexed { index, kind ->
             propertyNames += kind?.key.orEmpty()
             // 属性名
-            (fragment.binding as FragmentSeckillSetBinding).llAdd.addView(
+            fragment.binding.llAdd.addView(
                 View(fragment.requireContext()).apply {
                     // 16 dp square spacer, converted to pixels with the Koin-provided context.
                     layoutParams = ViewGroup.LayoutParams(
@@ -57,7 +56,7 @@ internal class GoodInfoResultHandler(
                     )
                 }
             )
-            (fragment.binding as FragmentSeckillSetBinding).llAdd.addView(
+            fragment.binding.llAdd.addView(
                 TextView(fragment.requireContext()).apply {
                     setTextColor(Color.parseColor("#ff333333"))
                     text = kind?.value
@@ -69,7 +68,7 @@ internal class GoodInfoResultHandler(
                     ).apply { setMargins(0, 0, 0, 0) }
                 }
             )
-            (fragment.binding as FragmentSeckillSetBinding).llAdd.addView(
+            fragment.binding.llAdd.addView(
                 View(fragment.requireContext()).apply {
                     layoutParams = ViewGroup.LayoutParams(
                         DimenUtil.dp2px(koinContext(), 16),
@@ -78,7 +77,7 @@ internal class GoodInfoResultHandler(
                 }
             )
             // 属性值
-            (fragment.binding as FragmentSeckillSetBinding).llAdd.addView(
+            fragment.binding.llAdd.addView(
                 RecyclerView(fragment.requireContext()).apply {
                     layoutManager = FlexboxLayoutManager(fragment.requireContext())
                     val bindingAdapter = BindingAdapter()

@@ -11,19 +11,17 @@ internal class GoodKindClickHandler(
     private val index: Int
 ) : (BindingAdapter.BindingViewHolder, Int) -> Unit {
 
-    override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
-        val bean: Any? = holder.getModel<Any?>()
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, viewId: Int) {
         // Throws ClassCastException if the bound item is not a GoodKindBean.
-        val cast = bean as GoodKindBean
-        val name = cast.name
-        val idx = index
+        val bean = holder.getModel<GoodKindBean>()
+        val name = bean.name
         val isFirst = false
         // Rebuilds this property's list around the tapped value; isFirst false marks a tap, not
         // the initial load.
-        adapter.setModels(fragment.createKindList(kind, name, isFirst, idx))
+        adapter.setModels(fragment.createKindList(kind, name, isFirst, index))
         // Both maps are keyed by property index, so a new tap replaces that property's earlier
         // choice.
-        fragment.viewModel.keyMap[index] = cast.keyId
-        fragment.viewModel.valueMap[index] = cast.name
+        fragment.viewModel.keyMap[index] = bean.keyId
+        fragment.viewModel.valueMap[index] = bean.name
     }
 }
