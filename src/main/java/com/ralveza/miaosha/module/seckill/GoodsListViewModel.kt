@@ -34,7 +34,7 @@ class GoodsListViewModel(
         coroutine.catchError { }
     }
 
-    override suspend fun loadData() = TimerTickLambda(this)(viewModelScope)
+    override suspend fun loadData() = QueryGoodsLambda(this)(viewModelScope)
 
     //清空列表
     fun clearCache() {
