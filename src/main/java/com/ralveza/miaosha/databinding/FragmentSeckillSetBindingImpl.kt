@@ -28,7 +28,7 @@ import com.ralveza.miaosha.module.seckill.SeckillSetViewModel
 import com.ralveza.miaosha.module.seckill.SeckillTimeSelectedHandler
 import com.ralveza.miaosha.module.vip.VipFragment
 import com.ralveza.miaosha.widget.KillTimeController
-import com.ralveza.miaosha.widget.KillTimeDialogBinder2
+import com.ralveza.miaosha.widget.KillTimeDialogInit
 
 class FragmentSeckillSetBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
@@ -427,7 +427,7 @@ class FragmentSeckillSetBindingImpl private constructor(
             val activity = value.requireActivity()
             val handler = SeckillTimeSelectedHandler(value)
             DialogFactory.create(
-                KillTimeDialogBinder2(
+                KillTimeDialogInit(
                     describeContents,
                     handler, activity
                 )

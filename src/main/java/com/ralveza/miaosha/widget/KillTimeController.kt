@@ -9,6 +9,6 @@ class KillTimeController {
 
     /** Opens the kill-time dialog; its Next hands the chosen time to onSelected. */
     fun show(activity: FragmentActivity, onSelected: (Long) -> Unit) {
-        DialogFactory.create(KillTimeDialogBinder2(this, onSelected, activity)).show(activity)
+        DialogFactory.create(KillTimeDialogInit(this, onSelected, activity)).show(activity)
     }
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.rainy.dialog.CommonBindDialog
 import com.ralveza.miaosha.databinding.DialogKillTimeBinding
 
-class KillTimeDialogBinder2(
+class KillTimeDialogInit(
     private val controller: KillTimeController,
     private val action: (Long) -> Unit,
     private val context: FragmentActivity,
@@ -17,7 +17,7 @@ class KillTimeDialogBinder2(
             setWidthRatio(1.0f)
             setLayoutRes(com.ralveza.miaosha.R.layout.dialog_kill_time)
             bindAction =
-                KillTimeDialogBinder(controller, action, this@KillTimeDialogBinder2.context)
+                KillTimeDialogBinder(controller, action, this@KillTimeDialogInit.context)
         }
     }
 }
