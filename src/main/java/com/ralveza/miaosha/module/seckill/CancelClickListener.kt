@@ -17,7 +17,7 @@ internal class CancelClickListener(
         // once without waiting for it.
         fragment.viewModel.execute(DeleteSeckillGoodLambda(fragment.viewModel))
             .onSuccess(EmptySuccessLambda())
-            .onError(EmptyErrorLambda2())
+            .onError(EmptyErrorLambda())
 
         hideFloatingWindow()
         bindDialog.activity?.finish()

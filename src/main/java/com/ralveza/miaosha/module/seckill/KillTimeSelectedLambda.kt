@@ -16,7 +16,7 @@ class KillTimeSelectedLambda(
         item.killTime = killTime
         item.status = 1
         CoroutineHelper.onSuccess(
-            fragment.viewModel.launch { UpdateCacheItemActionSecond(fragment, item)() },
+            fragment.viewModel.launch { UpdateCacheItemAction(fragment, item)() },
             SeckillDirectLambda(fragment, item)
         )
     }
