@@ -20,8 +20,8 @@ import com.ralveza.miaosha.widget.DatePickerLauncher;
 import com.ralveza.miaosha.widget.KillDialogInitializer;
 
 /**
- * Binds the time-source text to viewModel.floatingEnabled (true: network time) and the clicks of
- * that text and of the float button to the page. Bits: 0x1 floatingEnabled, 0x2 page,
+ * Binds the time-source text to viewModel.useNetworkTime (true: network time) and the clicks of
+ * that text and of the float button to the page. Bits: 0x1 useNetworkTime, 0x2 page,
  * 0x4 viewModel, 0x8 full rebind.
  */
 public class FragmentClockBindingImpl extends FragmentClockBinding {
@@ -152,9 +152,9 @@ public class FragmentClockBindingImpl extends FragmentClockBinding {
             switchFloatClick = mPageSwitchFloatListener.setValue(page);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            MutableLiveData<Boolean> floatingEnabled = viewModel != null ? viewModel.getFloatingEnabled() : null;
-            updateLiveDataRegistration(0, floatingEnabled);
-            boolean network = safeUnbox(floatingEnabled != null ? floatingEnabled.getValue() : null);
+            MutableLiveData<Boolean> useNetworkTime = viewModel != null ? viewModel.getUseNetworkTime() : null;
+            updateLiveDataRegistration(0, useNetworkTime);
+            boolean network = safeUnbox(useNetworkTime != null ? useNetworkTime.getValue() : null);
             timeSourceText = network ? "网络时间" : "本机时间";
         }
         if ((dirtyFlags & 0xaL) != 0) {

@@ -38,11 +38,11 @@ class ClockViewModel(app: Application) : MYBaseViewModel(app) {
      */
     var pageCount = platforms.size / 10 + if (platforms.size % 10 == 0) 0 else 1
 
-    val floatingEnabled = MutableLiveData(false)
+    val useNetworkTime = MutableLiveData(false)
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: TimeSourceEvent) {
-        // Copies the current clock mode onto floatingEnabled on the main thread.
-        floatingEnabled.value = ClockState.isRunning.value
+        // Copies the current clock mode onto useNetworkTime on the main thread.
+        useNetworkTime.value = ClockState.isRunning.value
     }
 }
