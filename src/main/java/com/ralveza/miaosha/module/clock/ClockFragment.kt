@@ -90,9 +90,9 @@ class ClockFragment: MYBaseFragment<FragmentClockBinding, ClockViewModel>(), See
             override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {}
             // Exactly one dot shows the selected image. It is the one whose index equals the new
             // page.
-            override fun onPageSelected(p0: Int) {
+            override fun onPageSelected(position: Int) {
                 for (i in indicatorViews.indices) {
-                    indicatorViews[i].setImageResource(if(i == p0) 2131623974 else 2131623973)
+                    indicatorViews[i].setImageResource(if(i == position) 2131623974 else 2131623973)
                 }
             }
             override fun onPageScrollStateChanged(p0: Int) {}
@@ -127,9 +127,9 @@ class ClockFragment: MYBaseFragment<FragmentClockBinding, ClockViewModel>(), See
      * Progress 3000 is the zero point. At 2500 the text shows 提前500ms, and at 3200 it shows
      * 延迟200ms. Changes made in code, rather than by the user, leave the text unchanged.
      */
-    override fun onProgressChanged(p0: SeekBar?, p1: Int, formUser: Boolean) {
-        if (!formUser) return
-        binding.delayTimeTv.text = if(p1 < 3000) { "提前${3000-p1}ms" }  else { "延迟${p1-3000}ms" }
+    override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+        if (!fromUser) return
+        binding.delayTimeTv.text = if(progress < 3000) { "提前${3000-progress}ms" }  else { "延迟${progress-3000}ms" }
     }
     override fun onStartTrackingTouch(p0: SeekBar?) {}
     override fun onStopTrackingTouch(p0: SeekBar?) {}
