@@ -3,12 +3,12 @@ package com.ralveza.miaosha.data.bean
 import android.graphics.Color
 
 /**
- * bgColor 0 is a fully transparent color int, while tvColor defaults to opaque white. Every var
+ * bgColor defaults to transparent, while tvColor defaults to opaque white. Every var
  * takes part in equals/hashCode.
  */
 data class SkinItemEntity(
     var tvColor: Int = Color.WHITE,
-    var bgColor: Int = 0,
+    var bgColor: Int = Color.TRANSPARENT,
     var alpha: Float = 1.0f,
     var scale: Float = 1.0f,
     var font: String? = null,
