@@ -10,8 +10,7 @@ import com.ralveza.miaosha.databinding.ItemPlatformBinding
 import listener.PlatformItemClickListener
 
 /**
- * Rows come from a fixed list; getItemCount reads its size, and the adapter is never told about
- * changes to it.
+ * Rows come from a fixed list; getItemCount reads its size.
  */
 class PlatformAdapter(val platforms: List<PlatformInfo>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
