@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.ThreadMode
 class HomeViewModel(app: Application) : MYBaseViewModel(app) {
 
     var seckillCount = 0
-    var normalCount = 0
+    var cartCount = 0
 
     val goodsLink = MutableLiveData<String?>()
     val seckillCountData = MutableLiveData<Int>()
@@ -42,12 +42,12 @@ class HomeViewModel(app: Application) : MYBaseViewModel(app) {
         val coroutine = BaseViewModel.launch(this) {
             // A null query result counts as 0.
             seckillCount = goodDao.getByStatusAfterKillTime(1, System.currentTimeMillis())?.size ?: 0
-            normalCount = goodDao.getByStatusAfterKillTime(0, System.currentTimeMillis())?.size ?: 0
+            cartCount = goodDao.getByStatusAfterKillTime(0, System.currentTimeMillis())?.size ?: 0
         }
         // Counts reach the LiveData only on success; on error the previous values stay.
         CoroutineHelper.onSuccess(coroutine) {
             seckillCountData.value = seckillCount
-            cartCountData.value = normalCount
+            cartCountData.value = cartCount
         }
         CoroutineHelper.onError(coroutine) { }
     }
