@@ -4,11 +4,11 @@ import android.widget.ImageView
 import com.ralveza.miaosha.module.splash.SplashActivity
 
 /**
- * Reposts itself every second until maxRetries reaches zero, adding at most one dot per tick.
+ * Reposts itself every second until ticksLeft reaches zero, adding at most one dot per tick.
  */
 class ProgressTicker(val activity: SplashActivity) : Runnable {
     override fun run() {
-        if (activity.maxRetries > 0) {
+        if (activity.ticksLeft > 0) {
             val imageView = ImageView(activity).apply {
                 setImageResource(2131231494)
             }
@@ -20,8 +20,8 @@ class ProgressTicker(val activity: SplashActivity) : Runnable {
                 imageView,
                 activity.layoutParams
             )
-            // Counted even when no dot is added, so ticking stops after maxRetries runs.
-            activity.maxRetries--
+            // Counted even when no dot is added, so ticking stops after ticksLeft runs.
+            activity.ticksLeft--
             activity.handler.postDelayed(this, 1000)
         }
     }

@@ -80,7 +80,7 @@ class SplashActivity: AhzySplashActivity() {
         handler.post(ProgressTicker(this))
     }
     lateinit var handler: Handler
-    var maxRetries = 10
+    var ticksLeft = 10
 
     /**
      * Clearing every pending message on this handler keeps ProgressTicker from running after the
