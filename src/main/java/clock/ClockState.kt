@@ -46,8 +46,8 @@ object ClockState {
     }
 
     private object NetSyncObserver : (Any?) -> Unit {
-        override fun invoke(p1: Any?) {
-            if (p1 as Boolean) {
+        override fun invoke(running: Any?) {
+            if (running as Boolean) {
                 thread(block = NetTimeFetcher)
             }
         }

@@ -8,10 +8,10 @@ import com.ralveza.miaosha.data.bean.PlatformInfo
  */
 class IconUpdater(private val imageView: QMUIRadiusImageView2) :
     (PlatformInfo) -> Unit {
-    override fun invoke(p1: PlatformInfo) {
+    override fun invoke(platform: PlatformInfo) {
         // An icon of 0 means no resource; the previous image then stays.
-        if (p1.icon != 0) {
-            imageView.setImageResource(p1.icon)
+        if (platform.icon != 0) {
+            imageView.setImageResource(platform.icon)
         }
     }
 

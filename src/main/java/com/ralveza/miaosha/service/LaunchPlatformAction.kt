@@ -12,8 +12,8 @@ class LaunchPlatformAction(
     private val textView: TextView,
     private val service: SuspendWindowService
 ) : (String) -> Unit {
-    override fun invoke(p1: String) {
-        textView.text = p1
+    override fun invoke(text: String) {
+        textView.text = text
         //跳转app
         if (ClockState.baseTime == 0L) {
             val info = ClockState.platformInfo.value

@@ -9,8 +9,8 @@ class TextUpdater(private val textView: TextView) : (String) -> Unit {
     /**
      * Shows each time string exactly as delivered, with no formatting here.
      */
-    override fun invoke(p1: String) {
-        textView.text = p1
+    override fun invoke(text: String) {
+        textView.text = text
     }
 
 }

@@ -29,9 +29,9 @@ class KillDialogInitializer(
             // Width scale 1 spans the full width; dim 0.5 darkens the background by half.
             setWidthRatio(1f)
             setDimAmount(.5f)
-            // The lambda gets the inflated binding and the live Dialog; bro goes to the open
+            // The lambda gets the inflated binding and the live Dialog; shownDialog goes to the open
             // button's listener so it can act on that dialog.
-            bindAction = {  binding: DialogFunBinding, bro: Dialog? ->
+            bindAction = {  binding: DialogFunBinding, shownDialog: Dialog? ->
                 ClockState.recordText.observe(viewLifecycleOwner, Observer {
                         // recordText must be "H:M:S"; fewer than three parts throws
                         // IndexOutOfBoundsException, extra parts are ignored.
@@ -41,11 +41,11 @@ class KillDialogInitializer(
                         binding.tvMin.text = result[1]
                         binding.tvSec.text = result[2]
                     })
-                ClockState.platformInfo.value?.let { p1 ->
-                    if (p1.icon != 0) {
+                ClockState.platformInfo.value?.let { info ->
+                    if (info.icon != 0) {
                         // Reached only for a non-zero icon; otherwise the layout's own image
                         // stays.
-                        binding.img.setImageResource(p1.icon)
+                        binding.img.setImageResource(info.icon)
                     }
                 }
                 binding.isFirst = launcher.isFirst
@@ -62,7 +62,7 @@ class KillDialogInitializer(
                         2,
                         launcher,
                         context,
-                        bro
+                        shownDialog
                     )
                 )
                 binding.tvSetting.setOnClickListener { launcher.showDatePicker(requireActivity()) }

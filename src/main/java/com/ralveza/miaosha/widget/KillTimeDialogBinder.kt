@@ -15,26 +15,26 @@ class KillTimeDialogBinder(
 ) : (DialogKillTimeBinding, Dialog?) -> Unit {
 
     /**
-     * p2 is the dialog itself; tvNext and closeIv both receive it.
+     * tvNext and closeIv both receive the dialog.
      */
-    override fun invoke(p1: DialogKillTimeBinding, p2: Dialog?) {
-        p1.tvNext.setOnClickListener {
-            p2?.dismiss()
+    override fun invoke(binding: DialogKillTimeBinding, dialog: Dialog?) {
+        binding.tvNext.setOnClickListener {
+            dialog?.dismiss()
             action(controller.killTime)
         }
-        p1.tvUpdate.setOnClickListener {
+        binding.tvUpdate.setOnClickListener {
             // A random advance within the seekbar range
-            p1.seekbarTvSize.progress = Random.nextInt(p1.seekbarTvSize.max + 1)
+            binding.seekbarTvSize.progress = Random.nextInt(binding.seekbarTvSize.max + 1)
         }
-        p1.seekbarTvSize.setOnSeekBarChangeListener(SeekBarChangeListener(p1))
+        binding.seekbarTvSize.setOnSeekBarChangeListener(SeekBarChangeListener(binding))
         // The default kill time is ten minutes ahead (600,000 ms). The label reads the clock
         // again, so it may differ from killTime by a few ms.
         controller.killTime = System.currentTimeMillis() + 10 * 60 * 1000
-        p1.time.text = TimeUtils.formatTime(
+        binding.time.text = TimeUtils.formatTime(
             System.currentTimeMillis() + 10 * 60 * 1000,
             "yyyy-MM-dd HH:mm:ss"
         )
-        p1.timeRl.setOnClickListener(DispatchClickListener(3, context, p1, controller))
-        p1.closeIv.setOnClickListener(DismissClickListener(p2, 1))
+        binding.timeRl.setOnClickListener(DispatchClickListener(3, context, binding, controller))
+        binding.closeIv.setOnClickListener(DismissClickListener(dialog, 1))
     }
 }

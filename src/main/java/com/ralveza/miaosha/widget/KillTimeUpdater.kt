@@ -8,12 +8,12 @@ class KillTimeUpdater(
     private val controller: KillTimeController
 ) : (Long) -> Unit {
 
-    override fun invoke(p1: Long) {
+    override fun invoke(killTime: Long) {
         binding.time.text = TimeUtils.formatTime(
-            p1,
+            killTime,
             "yyyy-MM-dd HH:mm:ss"
         )
         // The label and controller.killTime are updated together from the same millisecond value.
-        controller.killTime = p1
+        controller.killTime = killTime
     }
 }
