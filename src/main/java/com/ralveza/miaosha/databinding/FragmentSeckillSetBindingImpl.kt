@@ -246,7 +246,7 @@ class FragmentSeckillSetBindingImpl private constructor(
         var pageOnClickSetSeckillAndroidViewViewOnClickListener1: OnClickListenerImpl? = null
         var pageOnClickReturnAndroidViewViewOnClickListener1: OnClickListenerImpl1? =
             null
-        var valueOf: String? = null
+        var paySizeText: String? = null
         var viewModelPicUrlDataGetValue: String? = null
         var viewModelGoodsNameDataGetValue: String? = null
         var
@@ -264,7 +264,7 @@ class FragmentSeckillSetBindingImpl private constructor(
         // only when the page changes or on the first pass.
         val pageFlags =
             dirtyFlags and 0xa0L
-        // With a null page, all three listeners are null and bindClick receives null for the
+        // With a null page, all three listeners are null and setOnClick receives null for the
         // return, set and add-cart views.
         if (pageFlags != 0L && Page != null) {
             if (mPageOnClickSetSeckillAndroidViewViewOnClickListener == null) {
@@ -298,7 +298,7 @@ class FragmentSeckillSetBindingImpl private constructor(
                 // data, or on none when the view model is null. Later changes then arrive through
                 // onFieldChange with this id.
                 updateLiveDataRegistration(0, liveData)
-                viewModelNumDataGetValue = liveData?.value as String?
+                viewModelNumDataGetValue = liveData?.value
             }
 
             if ((dirtyFlags and 0xc2L) != 0L) {
@@ -307,25 +307,25 @@ class FragmentSeckillSetBindingImpl private constructor(
                 val value2 = if (liveData2 == null) null else liveData2.value
                 // String concatenation turns a null paySize, or a missing view model, into the
                 // literal text "null" rather than an empty field.
-                valueOf = "" + value2
+                paySizeText = "" + value2
             }
 
             if ((dirtyFlags and 0xc4L) != 0L) {
                 val liveData3 = if (viewModel == null) null else viewModel.picUrlData
                 updateLiveDataRegistration(2, liveData3)
-                viewModelPicUrlDataGetValue = liveData3?.value as String?
+                viewModelPicUrlDataGetValue = liveData3?.value
             }
 
             if ((dirtyFlags and 0xc8L) != 0L) {
                 val liveData4 = if (viewModel == null) null else viewModel.goodsNameData
                 updateLiveDataRegistration(3, liveData4)
-                viewModelGoodsNameDataGetValue = liveData4?.value as String?
+                viewModelGoodsNameDataGetValue = liveData4?.value
             }
 
             if ((dirtyFlags and 0xd0L) != 0L) {
                 val liveData5 = if (viewModel == null) null else viewModel.sourceData
                 updateLiveDataRegistration(4, liveData5)
-                viewModelSourceDataGetValue = liveData5?.value as String?
+                viewModelSourceDataGetValue = liveData5?.value
             }
         }
         if (pageFlags != 0L) {
@@ -343,19 +343,16 @@ class FragmentSeckillSetBindingImpl private constructor(
             TextViewBindingAdapter.setText(mboundView4, viewModelGoodsNameDataGetValue)
         }
         if ((dirtyFlags and 0xc1L) != 0L) {
-            val textView5 = mboundView5
-            TextViewBindingAdapter.setText(textView5, viewModelNumDataGetValue)
+            TextViewBindingAdapter.setText(mboundView5, viewModelNumDataGetValue)
         }
         // These two callbacks never change after construction, so they are bound only on a full
         // rebind. Id 1 (mboundView6) decrements the pay size and id 2 (mboundView8) increments it.
         if ((dirtyFlags and 0x80L) != 0L) {
-            val textView6 = mboundView6
-            ViewBindingAdapters.setOnClick(textView6, mCallback5)
-            val textView8 = mboundView8
-            ViewBindingAdapters.setOnClick(textView8, mCallback6)
+            ViewBindingAdapters.setOnClick(mboundView6, mCallback5)
+            ViewBindingAdapters.setOnClick(mboundView8, mCallback6)
         }
         if ((dirtyFlags and 0xc2L) != 0L) {
-            TextViewBindingAdapter.setText(mboundView7, valueOf)
+            TextViewBindingAdapter.setText(mboundView7, paySizeText)
         }
     }
 
@@ -388,11 +385,7 @@ class FragmentSeckillSetBindingImpl private constructor(
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
-            return if (mDirtyFlags != 0L) {
-                true
-            } else {
-                false
-            }
+            return mDirtyFlags != 0L
         }
     }
 
@@ -423,12 +416,12 @@ class FragmentSeckillSetBindingImpl private constructor(
             }
             // A new controller and handler are built on every click, so no dialog state carries
             // over between clicks.
-            val describeContents: KillTimeController = KillTimeController()
+            val controller = KillTimeController()
             val activity = value.requireActivity()
             val handler = SeckillTimeSelectedHandler(value)
             DialogFactory.create(
                 KillTimeDialogInit(
-                    describeContents,
+                    controller,
                     handler, activity
                 )
             ).show(activity)
@@ -453,9 +446,9 @@ class FragmentSeckillSetBindingImpl private constructor(
             value.activity?.finish()
         }
 
-        fun setValue(displayAlwaysShowReminderValue: SeckillSetFragment?): OnClickListenerImpl1? {
-            value = displayAlwaysShowReminderValue
-            return if (displayAlwaysShowReminderValue == null) null else this
+        fun setValue(value: SeckillSetFragment?): OnClickListenerImpl1? {
+            this.value = value
+            return if (value == null) null else this
         }
     }
 
