@@ -181,7 +181,7 @@ class FragmentHomeBindingImpl :
         var enterClick: OnClickListenerImpl3? = null
         var videoGuideClick: OnClickListenerImpl4? = null
         // Listener objects are reused across passes and only re-pointed at the current page. A
-        // null page leaves every click variable null, and null is what gets passed to setClick.
+        // null page leaves every click variable null, and null is what gets passed to setOnClick.
         if (pageFlags != 0L && page != null) {
             var setSeckillListener = this.setSeckillListener
             if (setSeckillListener == null) {
@@ -272,20 +272,20 @@ class FragmentHomeBindingImpl :
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        var z = false
+        var variableSet = false
         when (variableId) {
             // These ids match the ones passed to notifyPropertyChanged in setPage and
             // setViewModel. Any other id returns false.
             7 -> {
                 setPage(variable as HomeFragment?)
-                z = true
+                variableSet = true
             }
             9 -> {
                 setViewModel(variable as HomeViewModel?)
-                z = true
+                variableSet = true
             }
         }
-        return z
+        return variableSet
     }
 
     class OnClickListenerImpl : View.OnClickListener {
@@ -305,19 +305,19 @@ class FragmentHomeBindingImpl :
                 LoginActivity.Launcher.start(page)
                 return
             }
-            val trim = (page.binding as FragmentHomeBinding).urlEt.text.toString().trim()
+            val link = page.binding.urlEt.text.toString().trim()
             // An empty field gets its own message. Otherwise the text must contain one of the two
             // host substrings before the settings screen opens with it as INTENT_GOODS_URL.
-            if (trim.isEmpty()) {
+            if (link.isEmpty()) {
                 ToastHelper.show(page, 2131820760)
-            } else if (!trim.contains("m.tb.cn") && !trim.contains(
+            } else if (!link.contains("m.tb.cn") && !link.contains(
                     "jd.com"
                 )
             ) {
                 ToastHelper.show(page, 2131820998)
             } else {
                 val builder = IntentStarter.create(page)
-                builder.put("INTENT_GOODS_URL", trim)
+                builder.put("INTENT_GOODS_URL", link)
                 builder.startFragment(SeckillSetFragment::class.java)
             }
         }
@@ -354,10 +354,10 @@ class FragmentHomeBindingImpl :
         private var value: HomeFragment? = null
 
         override fun onClick(view: View) {
-            val v = value!!
+            val page = value!!
             // urlEt's text is bound to goodsLink (bit 0x4), so clearing the LiveData empties the
             // field on the next pass.
-            v.viewModel.goodsLink.value = ""
+            page.viewModel.goodsLink.value = ""
         }
 
         fun setValue(value: HomeFragment?): OnClickListenerImpl2? {
@@ -370,22 +370,22 @@ class FragmentHomeBindingImpl :
         private var value: HomeFragment? = null
 
         override fun onClick(view: View) {
-            val view2 = value!!
+            val page = value!!
             // The coroutine path runs only when the count is exactly 1. Any other value, including
             // null, opens the list with status 1.
-            if (view2.viewModel.seckillCountData.value == 1) {
+            if (page.viewModel.seckillCountData.value == 1) {
                 // Both tasks receive the same LongRef, so a value stored by one is visible to the
                 // other.
                 val longRef = Ref.LongRef()
                 CoroutineHelper.launch(
                     BaseViewModel.request(
-                        view2.viewModel,
-                        { LoadCreateTimeTask(view2, longRef) }
-                    ), { NavigateToSeckillTask(view2, longRef) }
+                        page.viewModel,
+                        { LoadCreateTimeTask(page, longRef) }
+                    ), { NavigateToSeckillTask(page, longRef) }
                 )
                 return
             }
-            val builder = IntentStarter.create(view2)
+            val builder = IntentStarter.create(page)
             builder.put("INTENT_GOODS_LIST_STATUS", 1)
             builder.startFragment(GoodsListFragment::class.java)
         }
