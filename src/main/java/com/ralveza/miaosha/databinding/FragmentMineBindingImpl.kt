@@ -17,7 +17,6 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.adapters.ViewBindingAdapter
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import com.welsalia.base.util.IntentStarter
 import com.welsalia.common.AccountHelper
@@ -29,7 +28,6 @@ import com.welsalia.common.module.mine.feedback.FeedbackFragment
 import com.welsalia.common.module.web.WebPageFragment
 import com.welsalia.common.util.AppConfig
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
-import com.rainy.dialog.BaseDialog
 import com.rainy.dialog.DialogFactory
 import com.ralveza.miaosha.R
 import com.ralveza.miaosha.module.login.LoginActivity
@@ -184,7 +182,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
-            return if (mDirtyFlags != 0L) true else false
+            return mDirtyFlags != 0L
         }
     }
 
@@ -384,7 +382,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
                 }
             }
             // With no user, mStatus stays false and the avatar URL stays null. The screen then
-            // shows the non-status drawable and text, and loadImage falls back to its placeholder
+            // shows the non-status drawable and text, and bindImageUrl falls back to its placeholder
             // drawable.
             if (mViewModelUser != null) {
                 mViewModelUserStatus = mViewModelUser!!.mStatus
@@ -453,7 +451,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         // picked up until invalidateAll is called again.
         if (mDirtyFlags and 0x8L != 0L) {
             ViewBindingAdapters.showOrGone(mboundView1, !AppConfig.isAuditMode())
-            ViewBindingAdapters.showOrHide(mboundView17, !AppConfig.isAuditMode(), 4)
+            ViewBindingAdapters.showOrHide(mboundView17, !AppConfig.isAuditMode(), View.INVISIBLE)
             ViewBindingAdapters.showOrGone(mboundView6, !AppConfig.isAuditMode())
         }
         if (mDirtyFlags and 0xaL != 0L) {
@@ -515,9 +513,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         private var value: MineFragment? = null
         override fun onClick(arg0: View?) {
             val page = value!!
-            val dialog: BaseDialog = DialogFactory.create(FloatSetDialogInit)
-            val activity: FragmentActivity = page.requireActivity()
-            dialog.show(activity)
+            DialogFactory.create(FloatSetDialogInit).show(page.requireActivity())
         }
 
         fun setValue(value: MineFragment?): OnClickListenerImpl1? {
@@ -577,7 +573,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
                 // The activity is started from the fragment's activity context with an extra flag
                 // added to the intent.
                 val context: Context = page.requireActivity()
-                intent.addFlags(268435456)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
             }
             if (result.exceptionOrNull() != null) {
@@ -671,9 +667,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         private var value: MineFragment? = null
         override fun onClick(arg0: View?) {
             val page = value!!
-            val dialog: BaseDialog = DialogFactory.create(MsSetDialogInit)
-            val activity: FragmentActivity = page.requireActivity()
-            dialog.show(activity)
+            DialogFactory.create(MsSetDialogInit).show(page.requireActivity())
         }
 
         fun setValue(value: MineFragment?): OnClickListenerImpl9? {

@@ -3,6 +3,7 @@ package com.ralveza.miaosha.databinding
 import adapter.ViewBindingAdapters
 import android.content.res.ColorStateList
 import android.graphics.Color
+import android.graphics.Paint
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -181,7 +182,7 @@ class ItemPriceBindingImpl(
         // replaces all of the paint's flags instead of adding one.
         if (dirtyFlags and 0x4L != 0L) {
             // strike through the original price
-            mboundView4.paint.flags = 16
+            mboundView4.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
         }
     }
 
