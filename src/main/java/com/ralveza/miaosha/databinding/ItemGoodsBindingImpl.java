@@ -147,7 +147,7 @@ public class ItemGoodsBindingImpl extends ItemGoodsBinding {
             mDirtyFlags = 0;
         }
         android.view.View.OnClickListener onItemClickListener = mOnItemClickListener;
-        boolean isEnabled = false;
+        boolean isPassed = false;
         java.lang.String btnTitle = null;
         java.lang.String colorTag = null;
         boolean isFuture = false;
@@ -188,7 +188,7 @@ public class ItemGoodsBindingImpl extends ItemGoodsBinding {
             // When killTime equals the current millisecond, neither test holds. The time text then
             // stays orange and itemBtn is hidden.
             isFuture = (viewModelKillTime) > (java.lang.System.currentTimeMillis());
-            isEnabled = (viewModelKillTime < (java.lang.System.currentTimeMillis()));
+            isPassed = (viewModelKillTime < (java.lang.System.currentTimeMillis()));
             // For example, a count of 3 gives "3".
             countText = ("") + (countInt);
             // Status 0 hides the time text and picks the first title. Any other value, negatives
@@ -197,7 +197,7 @@ public class ItemGoodsBindingImpl extends ItemGoodsBinding {
             isUnscheduled = (status) == (0);
 
             if ((dirtyFlags & 0x6L) != 0) {
-                if (isEnabled) {
+                if (isPassed) {
                     dirtyFlags |= 0x10L;
                 } else {
                     dirtyFlags |= 0x8L;
@@ -213,7 +213,7 @@ public class ItemGoodsBindingImpl extends ItemGoodsBinding {
 
 
             // a passed kill time is shown in grey, an upcoming one in orange
-            colorTag = ((isEnabled) ? ("#FF999999") : ("#FFFF5100"));
+            colorTag = ((isPassed) ? ("#FF999999") : ("#FFFF5100"));
             btnTitle = ((isUnscheduled) ? ("设置秒杀") : ("进入秒杀"));
         }
         // Only a listener change or a full rebind touches the click handlers. A new viewModel

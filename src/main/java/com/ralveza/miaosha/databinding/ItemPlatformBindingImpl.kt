@@ -91,8 +91,8 @@ class ItemPlatformBindingImpl(
     }
 
     override fun executeBindings() {
-        var Item_icon = 0
-        var Item_name: String? = null
+        var itemIcon = 0
+        var itemName: String? = null
         var textColor: String? = null
         var strokeColor: String? = null
         var backgroundColor: String? = null
@@ -110,8 +110,8 @@ class ItemPlatformBindingImpl(
             // A null item binds as unselected, with a null name and icon 0.
             if (Item != null) {
                 ItemSelected = Item.selected
-                Item_name = Item.name
-                Item_icon = Item.icon
+                itemName = Item.name
+                itemIcon = Item.icon
             }
 
             if (dirtyFlags and 0x3L != 0L) {
@@ -153,9 +153,9 @@ class ItemPlatformBindingImpl(
             }
 
             // icon 0 (no item) clears the image
-            mboundView2.setImageResource(Item_icon)
+            mboundView2.setImageResource(itemIcon)
 
-            TextViewBindingAdapter.setText(mboundView3, Item_name)
+            TextViewBindingAdapter.setText(mboundView3, itemName)
             // textColor is never null here, because the block above sets it whenever a 0x3 bit is
             // set.
             ViewBindingAdapters.bindTextColor(mboundView3, textColor!!)
