@@ -17,7 +17,7 @@ import util.DimenUtil
 /**
  * Shows the window on true and removes it on false; a repeat of the current state does nothing.
  */
-class FloatVisibilityHandler(private val windowService: SuspendWindowService) : Function1<Boolean, Unit> {
+class FloatVisibilityHandler(private val windowService: SuspendWindowService) : (Boolean) -> Unit {
 
     override fun invoke(granted: Boolean) {
         when {
@@ -51,19 +51,19 @@ class FloatVisibilityHandler(private val windowService: SuspendWindowService) : 
                 windowService.floatRootView.setOnTouchListener(FloatTouchListener(windowService.layoutParams, windowService.windowManager))
                 windowService.windowManager.addView(windowService.floatRootView, windowService.layoutParams)
 
-                val vText = windowService.floatRootView.findViewById<TextView>(R.id.tv_time)
+                val timeView = windowService.floatRootView.findViewById<TextView>(R.id.tv_time)
                 val ivIcon = windowService.floatRootView.findViewById<QMUIRadiusImageView2>(R.id.img_logo)
-                val cl = windowService.floatRootView.findViewById<View>(R.id.ll)
+                val backgroundView = windowService.floatRootView.findViewById<View>(R.id.ll)
 
-                ClockState.skinItem.observe(windowService, BackgroundScaleUpdater(cl))
+                ClockState.skinItem.observe(windowService, BackgroundScaleUpdater(backgroundView))
                 ClockState.platformInfo.observe(windowService, IconUpdater(ivIcon))
 
                 // The text source is chosen once, at show time: recordText if paused, otherwise
                 // dateText. A null paused value counts as not paused.
                 if (ClockState.paused.value == true) {
-                    ClockState.recordText.observe(windowService, LaunchPlatformAction(vText, windowService))
+                    ClockState.recordText.observe(windowService, LaunchPlatformAction(timeView, windowService))
                 } else {
-                    ClockState.dateText.observe(windowService, TextUpdater(vText))
+                    ClockState.dateText.observe(windowService, TextUpdater(timeView))
                 }
             }
             !granted && windowService.isFloatShown -> {
