@@ -32,11 +32,11 @@ object ClockState {
     val showFraction = MutableLiveData(true)
 
     val isRunning = MutableLiveData<Boolean>().apply {
-        // Every switch to running starts a new thread that resyncs clockMillis from network time.
+        // Every switch to running starts a new thread that resyncs netTimeOffset from network time.
         observeForever(NetSyncObserver)
     }
 
-    val clockMillis = MutableLiveData(0L)
+    val netTimeOffset = MutableLiveData(0L)
 
     val paused = MutableLiveData<Boolean>(false)
 
@@ -56,19 +56,19 @@ object ClockState {
     private object UpdateClockAction : () -> Unit {
         override fun invoke() {
             if (baseTime != 0L) {
-                // Flag 2 gives a two-digit fraction measured from the advanced clock rather than
+                // Flag 2 gives a two-digit fraction measured from currentMillis() rather than
                 // the system clock.
-                val clockTime = baseTime.toClockTime(advanceClock(), 2)
+                val clockTime = baseTime.toClockTime(currentMillis(), 2)
                 // Once the clock passes the target, clearing baseTime stops further recordText
                 // updates.
-                if (advanceClock() > baseTime) baseTime = 0L
+                if (currentMillis() > baseTime) baseTime = 0L
                 with(clockTime) {
                     recordText.value =
                         if (showFraction.value == true) "$hours:$minutes:$seconds:$fraction"
                         else "$hours:$minutes:$seconds"
                 }
             }
-            advanceClock().run {
+            currentMillis().run {
                 dateText.value = toFormatString(
                     "${if (use24Hour.value == true) "HH" else "hh"}:mm:ss${
                         if (showFraction.value == true) ":${
@@ -82,7 +82,7 @@ object ClockState {
                 )
             }
             timeText.value =
-                advanceClock().toFormatString("HH:mm:ss:${
+                currentMillis().toFormatString("HH:mm:ss:${
                     when (fractionDigits) {
                         1 -> "S"
                         2 -> "SS"
@@ -94,13 +94,12 @@ object ClockState {
     }
 
     fun scheduleUpdate() {
-        val delay: Long? = 10
-        UiHandler.run { if (delay != null) postDelayed(UpdateClockAction, delay) else post(UpdateClockAction) }
+        UiHandler.postDelayed(UpdateClockAction, 10)
     }
 
     // While running, the clock is the system time plus the stored offset to network time
-    fun advanceClock() =
-        if (isRunning.value == true) clockMillis.value?.let {
+    fun currentMillis() =
+        if (isRunning.value == true) netTimeOffset.value?.let {
             it + System.currentTimeMillis()
         } ?: System.currentTimeMillis()
         else System.currentTimeMillis()

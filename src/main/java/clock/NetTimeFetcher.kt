@@ -11,7 +11,7 @@ object NetTimeFetcher : () -> Unit {
     override fun invoke() {
         // This runs on a background thread, hence postValue. The offset comes from the response
         // Date header, or 0 (system time) on failure.
-        ClockState.clockMillis.postValue(
+        ClockState.netTimeOffset.postValue(
             try {
                 (URL(AppConfig.getConfig("net_time_url")).openConnection() as HttpURLConnection).run {
                     // only the Date header is read, then the connection is closed

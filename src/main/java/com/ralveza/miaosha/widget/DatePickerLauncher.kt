@@ -23,12 +23,12 @@ class DatePickerLauncher {
                 it.backNow = false
                 it.focusDateInfo = false
                 it.onChooseListener = { result: Long ->
-                    if (result < ClockState.advanceClock()) {
+                    if (result < ClockState.currentMillis()) {
                         ToastHelper.show(activity, "时间过短")
                     } else {
-                        // Accepts only times more than 30 s (30,000 ms) ahead of advanceClock().
+                        // Accepts only times more than 30 s (30,000 ms) ahead of currentMillis().
                         // For example, now plus 20 s is rejected and baseTime stays unchanged.
-                        if (result - ClockState.advanceClock() > 30 * 1000) {
+                        if (result - ClockState.currentMillis() > 30 * 1000) {
                             ClockState.baseTime = result
                         } else {
                             ToastHelper.show(activity, "选择的时间过短")

@@ -134,25 +134,25 @@ class ClockTabTest {
         LocalServer.start()
         val main = openClockTab()
         val source = main.findViewById<TextView>(R.id.switch_time_tv)
-        ClockState.clockMillis.value = Long.MIN_VALUE
+        ClockState.netTimeOffset.value = Long.MIN_VALUE
         source.performClick()
         val sheet = main.supportFragmentManager.findFragmentByTag("tab1")!!
             .childFragmentManager.fragments.filterIsInstance<SweetDialog>().single()
         clickRow(sheet, "网络时间")
-        idleUntil { ClockState.clockMillis.value != Long.MIN_VALUE }
+        idleUntil { ClockState.netTimeOffset.value != Long.MIN_VALUE }
         assertEquals("网络时间", source.text)
         assertEquals(true, ClockState.isRunning.value)
         assertEquals("网络", main.findViewById<TextView>(R.id.time_type_tv).text)
         // offset = the server's Date (whole seconds) minus the moment it was read: within the second before
         // (exactly 0, as a failed read gives, only on a read at a whole second: read again then)
         repeat(2) {
-            if (ClockState.clockMillis.value == 0L) {
-                ClockState.clockMillis.value = Long.MIN_VALUE
+            if (ClockState.netTimeOffset.value == 0L) {
+                ClockState.netTimeOffset.value = Long.MIN_VALUE
                 ClockState.isRunning.value = true
-                idleUntil { ClockState.clockMillis.value != Long.MIN_VALUE }
+                idleUntil { ClockState.netTimeOffset.value != Long.MIN_VALUE }
             }
         }
-        assertTrue("${ClockState.clockMillis.value}", ClockState.clockMillis.value!! in -2000L..-1L)
+        assertTrue("${ClockState.netTimeOffset.value}", ClockState.netTimeOffset.value!! in -2000L..-1L)
 
         source.performClick()
         clickRow(main.supportFragmentManager.findFragmentByTag("tab1")!!.childFragmentManager.fragments
