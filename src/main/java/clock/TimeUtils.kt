@@ -24,13 +24,13 @@ fun Long.toClockTime(baseTime: Long, flag: Int): ClockTime {
     val seconds = (time % 60000 / 1000)
     // Padding to three digits keeps the substring valid below 100 ms. For 3723456 ms: 01, 02, 03,
     // and 456 gives 45 (two digits) or 4.
-    val tenMillis = String.format("%03d", time).run { substring(length - 3, length) }.let {
+    val fraction = String.format("%03d", time).run { substring(length - 3, length) }.let {
         it.toLong() / (if (twoDigitFraction) 10L else 100L)
     }
     return ClockTime(
         hours.toString().run { if (hours < 10) "0$this" else this },
         mins.toString().run { if (mins < 10) "0$this" else this },
         seconds.toString().run { if (seconds < 10) "0$this" else this },
-        tenMillis.toString().run { if (tenMillis < 10) "0$this" else this }
+        fraction.toString().run { if (fraction < 10) "0$this" else this }
     )
 }
