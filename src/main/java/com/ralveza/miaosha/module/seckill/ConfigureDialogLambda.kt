@@ -13,11 +13,10 @@ internal class ConfigureDialogLambda(
         dialog.setDialogCancelable(false)
         dialog.setCanceledOnOutside(false)
         dialog.setDimAmount(.5f)
-        dialog.bindAction = (
+        dialog.bindAction =
             BindCancelViewLambda(
                 fragment,
                 dialog
             )
-        )
     }
 }

@@ -55,8 +55,8 @@ class PrepareSeckillLambda(
     }
     
     /**
-     * Builds the stored row and returns the goodInfoDao insert result; hasExpireTimeLocal is
-     * stored as 1 or 0.
+     * Builds the stored row and returns the goodInfoDao insert result; hasExpireTime is
+     * stored as status 1 or 0.
      */
     class SaveSeckillRecordLambda(
         private val model: SeckillSetViewModel,

@@ -31,7 +31,7 @@ class SeckillDirectViewModel(app: Application, bundle: Bundle) : MYBaseViewModel
     val skuInfoData = MutableLiveData<String>()//商品参数
 
     init {
-        val from = BaseViewModel.execute(this) {
+        val task = BaseViewModel.execute(this) {
             //加载商品
             if (createTime != -1L) {
                 goodInfo = goodInfoDao.getByCreateTime(createTime)
@@ -39,14 +39,14 @@ class SeckillDirectViewModel(app: Application, bundle: Bundle) : MYBaseViewModel
         }
         // With no matching record goodInfo is null, so all three LiveData values are set to null.
         // The listener runs before they are set.
-        CoroutineHelper.onSuccess(from){
+        CoroutineHelper.onSuccess(task){
             //加载商品成功
             listener?.onDataLoaded()
             picData.value = goodInfo?.pic
             descData.value = goodInfo?.desc
             skuInfoData.value = goodInfo?.skuInfo
         }
-        CoroutineHelper.onError(from){
+        CoroutineHelper.onError(task){
             //加载商品失败
             listener?.onDataError()
         }
