@@ -6,16 +6,15 @@ import android.view.View
 import com.rainy.dialog.CommonBindDialog
 
 /**
- * The field type is an interface that android.app.Dialog implements, so either dialog kind can be
- * passed and cast back.
+ * The dialog is an android.app.Dialog or a CommonBindDialog; the index tells which.
  */
 class DismissClickListener(
-    private val dialog: View.OnCreateContextMenuListener?,
+    private val dialog: Any?,
     private val index: Int
-) : android.view.View.OnClickListener {
+) : View.OnClickListener {
     
     // indexes 0 and 1 close a plain dialog, any other index a CommonBindDialog
-    override fun onClick(view: android.view.View?) {
+    override fun onClick(view: View?) {
         when (index) {
             // The safe call makes a null dialog a no-op here.
             0, 1 -> (dialog as Dialog?)?.dismiss()
