@@ -17,22 +17,22 @@ class DialogSuccessAction(
         dialog?.dismiss()
         FloatingVm.overlayGranted.value = true
         // With the no-op success action, the disabled-switch path ends with no visible effect.
-        val cVipAdHelper = InterstitialAdHelper(context).apply {
+        val adHelper = InterstitialAdHelper(context).apply {
             successAction = NoOpAction
         }
         // 开关未开启时直接执行成功回调，否则加载插屏广告
-        val adKey = cVipAdHelper.adKey
+        val adKey = adHelper.adKey
         // A null adKey skips the switch check and always loads the ad.
         if (adKey != null && !AdSwitchUtil.isEnabled(adKey)) {
-            cVipAdHelper.successAction?.invoke()
+            adHelper.successAction?.invoke()
             // Cleared so this helper runs it at most once.
-            cVipAdHelper.successAction = null
+            adHelper.successAction = null
             return
         }
-        cVipAdHelper.interstitialAdLoader.value.load(
-            cVipAdHelper.activity,
+        adHelper.interstitialAdLoader.value.load(
+            adHelper.activity,
             null,
-            InterstitialShowCallback(false, cVipAdHelper, null)
+            InterstitialShowCallback(false, adHelper, null)
         )
     }
 }
