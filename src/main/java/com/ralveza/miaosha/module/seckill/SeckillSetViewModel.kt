@@ -78,26 +78,26 @@ class SeckillSetViewModel(app: Application, bundle: Bundle) : MYBaseViewModel(ap
             // 600000 ms is 10 minutes.
             expireTime = System.currentTimeMillis() + 600000
         }
-        val sb1 = StringBuffer()
-        val sb2 = StringBuffer()
+        val propertiesText = StringBuffer()
+        val skuInfo = StringBuffer()
 
         //按照规格数量遍历
         for (i in 0 until kindCount) {
             //获取用户选择的，拼接成属性信息
             val className = propertyNames[i]
             val kindName = keyMap[i]
-            sb2.append(valueMap[i]).append(if (i != kindCount - 1) "," else "")
-            sb1.append("$className:$kindName")
+            skuInfo.append(valueMap[i]).append(if (i != kindCount - 1) "," else "")
+            propertiesText.append("$className:$kindName")
             if (i != kindCount - 1) {
-                sb1.append(";")
+                propertiesText.append(";")
             }
         }
         //遍历规格列表，找到匹配的规格，获取sku id
-        var properties = ""
+        var skuId = ""
         skuList?.forEach {
-            val properties1 = it?.properties ?: ""
-            if (properties1 == sb1.toString()) {
-                properties = it?.sku_id ?: ""
+            val skuProperties = it?.properties ?: ""
+            if (skuProperties == propertiesText.toString()) {
+                skuId = it?.sku_id ?: ""
                 // This ends only the current element's lambda, so iteration goes on; the last
                 // matching sku id is kept, and "" if none matches.
                 return@forEach
@@ -106,7 +106,7 @@ class SeckillSetViewModel(app: Application, bundle: Bundle) : MYBaseViewModel(ap
 
         viewModelScope.launch {
             try {
-                PrepareSeckillLambda(this@SeckillSetViewModel, properties, sb2)(this)
+                PrepareSeckillLambda(this@SeckillSetViewModel, skuId, skuInfo)(this)
             } catch (e: Exception) {
                 viewAction?.onLoadFailed()
             }
