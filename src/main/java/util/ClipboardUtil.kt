@@ -8,7 +8,7 @@ import android.os.Build
 object ClipboardUtil {
     fun clear(context: Context) {
         val clipboard = clipboard(context)
-        if (Build.VERSION.SDK_INT >= 28) clipboard.clearPrimaryClip()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) clipboard.clearPrimaryClip()
         else clipboard.setPrimaryClip(ClipData.newPlainText("", ""))
     }
 
